@@ -1,0 +1,108 @@
+package app.ads;
+
+import N0.c_2;
+import N0.k_2;
+
+import photo.cube.live.wallpaper.com.pcpe.ActPhoto;
+import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera12;
+import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera8;
+
+/**
+ * The mode picks which screen's static progress dialog is dismissed. Mode 0 means ActPhoto, in
+ * both i() and b(). Mode 1 and any other value act only in b().
+ */
+public final class DismissDialogCallback extends c_2 {
+    public final int mode;
+
+    public DismissDialogCallback(int i) {
+        this.mode = i;
+    }
+
+    private void onStartStub() {
+    }
+
+    private void onStopStub() {
+    }
+
+    private void onPauseStub() {
+    }
+
+    private void onResumeStub() {
+    }
+
+    @Override
+    public void a() {
+        // Empty switch, so a() does nothing for any mode.
+        switch (this.mode) {
+        }
+    }
+
+    @Override
+    public void g() {
+        switch (this.mode) {
+            case 0:
+            default:
+        }
+    }
+
+    @Override
+    public void i() {
+        switch (this.mode) {
+            case 0:
+                // The null and isShowing checks skip a dialog that was never created or is already
+                // closed.
+                if (ActPhoto.progressDialog != null && ActPhoto.progressDialog.isShowing()) {
+                    ActPhoto.progressDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void j() {
+        switch (this.mode) {
+            case 0:
+            default:
+        }
+    }
+
+    @Override
+    public void z() {
+        switch (this.mode) {
+            case 0:
+            default:
+        }
+    }
+
+    @Override
+    public void b(k_2 error) {
+        switch (this.mode) {
+            case 0:
+                if (ActPhoto.progressDialog != null && ActPhoto.progressDialog.isShowing()) {
+                    ActPhoto.progressDialog.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                if (Pcpe_act_numbera12.progressDialog != null && Pcpe_act_numbera12.progressDialog.isShowing()) {
+                    Pcpe_act_numbera12.progressDialog.dismiss();
+                }
+                // The formatted error text is thrown away. Only the dismissal above has any
+                // effect.
+                String.format(
+                        "domain: %s, code: %d, message: %s",
+                        (String) error.d, error.b, (String) error.c);
+                return;
+            default:
+                if (Pcpe_act_numbera8.progressDialog != null && Pcpe_act_numbera8.progressDialog.isShowing()) {
+                    Pcpe_act_numbera8.progressDialog.dismiss();
+                }
+                String.format(
+                        "domain: %s, code: %d, message: %s",
+                        (String) error.d, error.b, (String) error.c);
+                return;
+        }
+    }
+}

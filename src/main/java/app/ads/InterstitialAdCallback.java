@@ -1,0 +1,68 @@
+package app.ads;
+
+import adbuilder.AdRequestBuilder;
+import adcore.AdError;
+import adcore.AdRequest;
+
+import android.util.Log;
+
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+import photo.cube.live.wallpaper.com.pcpe.SplashActivity;
+
+/**
+ * Attempt 0 is the first interstitial load; any other value is the single retry.
+ */
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
+    public final int attempt;
+    public final SplashActivity activity;
+
+    public InterstitialAdCallback(SplashActivity t, int i) {
+        this.attempt = i;
+        this.activity = t;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError adError) {
+        switch(this.attempt) {
+            case 0:
+                Log.i("interstitialAd==>", (String) adError.message);
+                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest request = new AdRequest(builder);
+                // Retry once; the retry callback continues the app on failure
+                InterstitialAd.load(this.activity, this.activity.getString(2131820573), request, new InterstitialAdCallback(this.activity, 1));
+                return;
+            default:
+                // Once the retry fails, the app goes on to the permission or privacy step without
+                // an ad.
+                Log.i("interstitialAd==>", (String) adError.message);
+                this.activity.startPermissionOrPrivacy();
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object loaded) {
+        // Both branches show the ad; they differ only in the value given to the content callback.
+        switch(this.attempt) {
+            case 0: {
+                InterstitialAd interstitialAd = (InterstitialAd) loaded;
+                Log.i("interstitialAd==>", "onAdLoaded");
+                if (interstitialAd != null) {
+                    interstitialAd.show(this.activity);
+                }
+                // The content callback gets 2 after the first attempt.
+                interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(this, 2));
+                return;
+            }
+            default: {
+                InterstitialAd interstitialAd = (InterstitialAd) loaded;
+                Log.i("interstitialAd==>", "onAdLoaded");
+                if (interstitialAd != null) {
+                    interstitialAd.show(this.activity);
+                }
+                // The content callback gets 3 after the retry.
+                interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(this, 3));
+            }
+        }
+    }
+}

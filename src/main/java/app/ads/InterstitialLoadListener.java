@@ -1,0 +1,86 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import N0.k_2;
+
+import Z0.a_2;
+import Z0.b_2;
+
+import com.google.ads.mediation.d_2;
+
+/**
+ * In mode 0, a failed load retries once with another ad unit in mode 1. In mode 1, a failed load
+ * gives up and runs the pending task.
+ */
+public final class InterstitialLoadListener extends b_2 {
+    public final Activity activity;
+    public final int mode;
+
+    public InterstitialLoadListener(Activity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.mode) {
+            case 0:
+                a_2 consentDialog = (a_2) obj;
+                Log.i("interstitialAd==>", "onAdLoaded");
+                if (consentDialog != null) {
+                    if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
+                        AdManager.progressDialog.dismiss();
+                    }
+                    // The progress dialog closes before the loaded ad is shown.
+                    consentDialog.c(this.activity);
+                }
+                // Mode 0 attaches a different full-screen callback than mode 1, which uses
+                // AdFullScreenCallback.
+                consentDialog.b(new d_2(this, 1));
+                return;
+            default:
+                a_2 consentDialog2 = (a_2) obj;
+                Log.i("interstitialAd==>", "onAdLoaded");
+                if (consentDialog2 != null) {
+                    if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
+                        AdManager.progressDialog.dismiss();
+                    }
+                    consentDialog2.c(this.activity);
+                }
+                consentDialog2.b(new AdFullScreenCallback());
+        }
+    }
+
+    @Override
+    public final void b(k_2 interstitialAd) {
+        switch (this.mode) {
+            case 0:
+        Log.i("interstitialAd==>", (String) interstitialAd.c);
+        final Activity host = this.activity;
+        y0.j_2 requestBuilder = new y0.j_2();
+        N0.f adRequest = new N0.f(requestBuilder);
+        // The retry uses a different string resource and mode 1. A second failure therefore ends
+        // the chain instead of looping.
+        a_2.a(host, host.getString(2131820573), adRequest, new InterstitialLoadListener(host, 1));
+
+        return;
+            default:
+
+        Log.i("interstitialAd==>", (String) interstitialAd.c);
+        if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
+            AdManager.progressDialog.dismiss();
+        }
+        if (AdManager.pendingTask == null) {
+            return;
+        }
+        // Run, then cleared, so the same task is not run again by a later callback.
+        AdManager.pendingTask.run();
+        AdManager.pendingTask = null;
+        return;
+
+        }
+    }
+
+}

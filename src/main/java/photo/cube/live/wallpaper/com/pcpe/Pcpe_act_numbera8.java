@@ -1,0 +1,327 @@
+package photo.cube.live.wallpaper.com.pcpe;
+
+import adloader.AdLoader;
+import adloader.AdLoaderBuilder;
+import adloader.MediaOptions;
+
+import adrequest.AdRequestBuilder;
+import adrequest.AdRequestConfig;
+import adrequest.AdRequestFactory;
+import adrequest.AdSettings;
+import adrequest.MediaOptionsWrapper;
+
+import adtasks.AdLoadRunnable;
+
+import adutil.AdExecutors;
+import adutil.AdLog;
+
+import app.ads.AppBase;
+import app.ads.AdManager;
+import app.ads.BackgroundClickListener;
+import app.ads.DismissDialogCallback;
+import app.ads.LaunchActivityTask;
+import app.ads.LogWorkingListener;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.C7;
+import com.google.android.gms.internal.ads.D8;
+import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.Ib;
+import com.google.android.gms.internal.ads.i8;
+import com.yalantis.ucrop.UCrop;
+
+import mediaconfig.MediaConfig;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+
+import nativeads.NativeAdListener;
+
+/**
+ * Background picker with sixteen preset tiles plus a gallery image. The gallery image is cropped
+ * square, scaled down to the screen width and stored as base64 in preferences.
+ */
+public class Pcpe_act_numbera8 extends Activity {
+
+    public static ProgressDialog progressDialog;
+    public Ib interstitialAd;
+    public int maxWidth;
+    public SharedPreferences.Editor prefsEditor;
+
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
+
+    public LinearLayout layoutContainer;
+    public ImageView imageView1;
+    public ImageView imageView2;
+    public ImageView imageView3;
+    public ImageView imageView4;
+    public ImageView imageView5;
+    public ImageView imageView6;
+    public ImageView imageView7;
+    public ImageView imageView8;
+    public ImageView imageView9;
+    public ImageView imageView10;
+    public ImageView imageView11;
+    public ImageView imageView12;
+    public ImageView imageView13;
+    public ImageView imageView14;
+    public ImageView imageView15;
+    public ImageView imageView16;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Uri uri;
+        // A gallery pick with code 9072 starts a crop. Any other result whose data carries a UCrop
+        // output is treated as the crop result; its request code is not checked.
+        if (requestCode == 9072 && resultCode == Activity.RESULT_OK && data != null) {
+            uri = data.getData();
+            // Every crop writes to the same cache file and overwrites the previous one.
+            Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "CropImage.jpg"));
+            // A 1:1 ratio with a 1440 cap means the result is square and at most 1440 px per side.
+            UCrop uCrop = UCrop.of(uri, destinationUri)
+                    .withAspectRatio((float) 1.0, (float) 1.0)
+                    .withMaxResultSize((int) 1440, (int) 1440);
+            UCrop.Options options = new UCrop.Options();
+            options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+            uCrop.withOptions(options)
+                    .start(this);
+        } else if (data != null && (uri = UCrop.getOutput(data)) != null) {
+            String str;
+            Cursor cursor = getContentResolver().query(uri, new String[]{
+                    MediaStore.Images.Media.DATA}, null, null, null);
+            if (cursor == null) {
+                str = uri.getPath();
+            } else {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                str = cursor.getString(columnIndex);
+                cursor.close();
+            }
+
+            try {
+                AppBase.placeholder = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+            } catch (IOException e) {
+
+            }
+
+
+            // Only images wider than the screen are scaled, and the aspect ratio is kept. Example:
+            // 1440x1440 on a 1080 px screen gives 1440 * 1080 / 1440 = 1080, so the result is
+            // 1080x1080 at a scale of 0.75 on both axes. Integer division rounds the height down.
+            if (AppBase.placeholder != null && AppBase.placeholder.getWidth() > maxWidth) {
+                int newWidth = maxWidth;
+                int newHeight = (AppBase.placeholder.getHeight() * newWidth) / AppBase.placeholder.getWidth();
+
+                int width = AppBase.placeholder.getWidth();
+                int height = AppBase.placeholder.getHeight();
+                float scaleWidth = ((float) newWidth) / width;
+                float scaleHeight = ((float) newHeight) / height;
+                Matrix matrix = new Matrix();
+                matrix.postScale(scaleWidth, scaleHeight);
+                Bitmap inputBm = Bitmap.createBitmap(AppBase.placeholder, 0, 0, width, height, matrix, false);
+                // The scale is below 1, so createBitmap returned a distinct bitmap and the source
+                // can be recycled.
+                AppBase.placeholder.recycle();
+                AppBase.placeholder = inputBm;
+            }
+
+            if (AppBase.placeholder != null) {
+                // The selector value "99" pairs with the bitmaps99 key that holds the image.
+                prefsEditor.putString("chngerbackers", "99");
+                prefsEditor.putString("bitmaps99", encodeTobase64(AppBase.placeholder));
+                // commit writes synchronously, so the values are stored before the toast appears.
+                prefsEditor.commit();
+                Toast.makeText(getApplicationContext(), "Gallery background is set.", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * Encodes as PNG; the quality of 100 has no effect for PNG. Base64.DEFAULT inserts line
+     * breaks, so decode with a flag that accepts them. The output is about 4/3 of the PNG size,
+     * e.g. 300,000 bytes become about 400,000 characters.
+     */
+    public static String encodeTobase64(Bitmap image) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        byte[] b = baos.toByteArray();
+        return Base64.encodeToString(b, Base64.DEFAULT);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // pendingTask is assigned before the interstitial load starts. This method never finishes
+        // the activity itself.
+        AdManager.pendingTask = new LaunchActivityTask(this, 1);
+        AdManager.loadInterstitial(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(1);
+        setContentView(R.layout.act_numbera8);
+        try {
+
+            // The sizes are static and measured once per process. Later instances reuse them, even
+            // after rotation.
+            if (screenWidth == 0) {
+                DisplayMetrics dm = new DisplayMetrics();
+                getWindowManager().getDefaultDisplay().getMetrics(dm);
+                screenWidth = dm.widthPixels;
+            }
+            // Upper bound on the width of a gallery image kept by onActivityResult.
+            maxWidth = screenWidth;
+
+
+            if (screenHeight == 0) {
+                DisplayMetrics dm = new DisplayMetrics();
+                getWindowManager().getDefaultDisplay().getMetrics(dm);
+                screenHeight = dm.heightPixels;
+            }
+
+        } catch (Exception e) {
+
+        }
+        // A single editor is kept for the activity's lifetime and is reused by every commit.
+        prefsEditor = getSharedPreferences("SharePrefCube", 0).edit();
+        try {
+            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.main_linear);
+
+            if (AppBase.isNetworkAvailable(getApplicationContext())) {
+
+
+                MobileAds.a(this, new LogWorkingListener(1));
+
+                progressDialog = ProgressDialog.show(this, "", "Please wait...", true);
+                progressDialog.setCancelable(false);
+                progressDialog.setCanceledOnTouchOutside(false);
+
+
+                this.loadAd();
+            } else {
+                // Collapses the ad container when offline.
+                relativeLayout.getLayoutParams().height = 0;
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        layoutContainer = (LinearLayout) findViewById(R.id.btn_cont);
+        this.imageView1 = (ImageView) findViewById(R.id.bg1);
+        this.imageView2 = (ImageView) findViewById(R.id.bg10);
+        this.imageView3 = (ImageView) findViewById(R.id.bg11);
+        this.imageView4 = (ImageView) findViewById(R.id.bg12);
+        this.imageView5 = (ImageView) findViewById(R.id.bg13);
+        this.imageView6 = (ImageView) findViewById(R.id.bg14);
+        this.imageView7 = (ImageView) findViewById(R.id.bg15);
+        this.imageView8 = (ImageView) findViewById(R.id.bg16);
+        this.imageView9 = (ImageView) findViewById(R.id.bg2);
+        this.imageView10 = (ImageView) findViewById(R.id.bg3);
+        this.imageView11 = (ImageView) findViewById(R.id.bg4);
+        this.imageView12 = (ImageView) findViewById(R.id.bg5);
+        this.imageView13 = (ImageView) findViewById(R.id.bg6);
+        this.imageView14 = (ImageView) findViewById(R.id.bg7);
+        this.imageView15 = (ImageView) findViewById(R.id.bg8);
+        this.imageView16 = (ImageView) findViewById(R.id.bg9);
+
+        // The listener indices do not follow the bg numbering. bg1 and bg10 to bg15 take 10 to 16,
+        // bg16 takes 0, bg2 to bg9 take 1 to 8, and the container takes 9.
+        layoutContainer.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 9));
+        this.imageView1.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 10));
+        this.imageView2.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 11));
+        this.imageView3.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 12));
+        this.imageView4.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 13));
+        this.imageView5.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 14));
+        this.imageView6.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 15));
+        this.imageView7.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 16));
+        this.imageView8.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 0));
+
+        this.imageView9.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 1));
+        this.imageView10.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 2));
+        this.imageView11.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 3));
+        this.imageView12.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 4));
+        this.imageView13.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 5));
+        this.imageView14.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 6));
+        this.imageView15.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 7));
+        this.imageView16.setOnClickListener(new BackgroundClickListener(Pcpe_act_numbera8.this, 8));
+    }
+
+    /**
+     * Same flow as the entry screen: background execution when both flags are on, otherwise a
+     * direct request. A RemoteException is only logged.
+     */
+    public final void loadAd() {
+
+        Activity activity = this;
+
+        AdLoaderBuilder builder1 = new AdLoaderBuilder(activity, getResources().getString(R.string.native_ad));
+        builder1.withErrorListener(new NativeAdListener(activity));
+
+        MediaConfig mediaConfig_builder = new MediaConfig(5);
+        MediaOptions mediaOptions = new MediaOptions(mediaConfig_builder);
+
+        try {
+            builder1.remoteBuilder.setMediaOptions(new D8(4, false, -1, false, 1, new MediaOptionsWrapper(mediaOptions), false, 0, 0, false, 1 - 1));
+        } catch (RemoteException e) {
+            AdLog.logSpecError("Failed to specify native ad options", e);
+        }
+
+        builder1.withAdListener(new DismissDialogCallback(2));
+        AdLoader adLoader = builder1.build();
+
+        AdRequestBuilder builder = new AdRequestBuilder();
+        builder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+        AdRequestConfig adRequestConfig = new AdRequestConfig(builder);
+        Context context = adLoader.context;
+        H7.a(context);
+        if(((Boolean) i8.c.s()).booleanValue()){
+            C7 c7 = H7.La;
+            if ((Boolean) AdSettings.settings.flags.isEnabled(c7)) {
+                AdExecutors.executor.execute(new AdLoadRunnable(adLoader, adRequestConfig, 15, false));
+                return;
+            }
+        }
+
+        try {
+            adLoader.remoteLoader.loadAdRequest(AdRequestFactory.createRequest(context, adRequestConfig));
+        } catch (RemoteException e2) {
+            AdLog.logLoadError("Failed to load ad.", e2);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            // The field may be unset, so it is checked for null before e() is called.
+            if (interstitialAd != null) {
+                this.interstitialAd.e();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
