@@ -36,10 +36,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1:
                 // Rate and more-apps use the same dialog shape. Only the title and the handler
                 // arguments differ: 3 and 1 here, 4 and 2 below.
-                new AlertDialog.Builder(this.activity).setTitle("Rate Apps...").setMessage("Are you sure you want to go on playstore?").setPositiveButton(android.R.string.yes, new X0.g_2(this, 3)).setNegativeButton(android.R.string.no, new X0.d_2(1)).setIcon(android.R.drawable.ic_dialog_alert).show();
+                new AlertDialog.Builder(this.activity).setTitle("Rate Apps...").setMessage("Are you sure you want to go on playstore?").setPositiveButton(android.R.string.yes, new dialogs.ExitConfirmListener(this, 3)).setNegativeButton(android.R.string.no, new dialogs.DialogDismissListener(1)).setIcon(android.R.drawable.ic_dialog_alert).show();
                 return;
             default:
-                new AlertDialog.Builder(this.activity).setTitle("More Apps...").setMessage("Are you sure you want to go on playstore?").setPositiveButton(android.R.string.yes, new X0.g_2(this, 4)).setNegativeButton(android.R.string.no, new X0.d_2(2)).setIcon(android.R.drawable.ic_dialog_alert).show();
+                new AlertDialog.Builder(this.activity).setTitle("More Apps...").setMessage("Are you sure you want to go on playstore?").setPositiveButton(android.R.string.yes, new dialogs.ExitConfirmListener(this, 4)).setNegativeButton(android.R.string.no, new dialogs.DialogDismissListener(2)).setIcon(android.R.drawable.ic_dialog_alert).show();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import adbuilder.AdRequestBuilder;
+import adrequest.AdRequestBuilder;
 import adcore.AdError;
 import adcore.AdRequest;
 

@@ -11,7 +11,7 @@ import com.pcpe.adsnetwork.PCPE_AdnetworkE;
 
 import java.util.ArrayList;
 
-import imaging.DelayedProvider;
+import imageloader.DelayedProvider;
 
 import app.ads.AppBase;
 

@@ -148,7 +148,7 @@ public final class AppLoadTask extends AsyncTask {
                     actPhoto.cachedBitmap = null;
                 }
                 try {
-                    actPhoto.cachedBitmap = BitmapUtils.loadScaledBitmap(imagePath, actPhoto.screenSize);
+                    actPhoto.cachedBitmap = BitmapUtils.decodeSampledBitmap(imagePath, actPhoto.screenSize);
                 } catch (OutOfMemoryError outOfMemoryError) {
                     if (actPhoto.cachedBitmap != null) {
                         actPhoto.cachedBitmap.recycle();
@@ -214,7 +214,7 @@ public final class AppLoadTask extends AsyncTask {
                         break;
                 }
 
-                final SharedPreferences.Editor edit = actPhoto.preferences.edit();
+                final SharedPreferences.Editor edit = actPhoto.prefs.edit();
                 edit.putString("piccnherinbuilder", "true");
                 // commit() writes synchronously, so the flag is stored before the dialog closes.
                 edit.commit();

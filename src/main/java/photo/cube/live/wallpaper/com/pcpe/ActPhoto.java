@@ -1,6 +1,6 @@
 package photo.cube.live.wallpaper.com.pcpe;
 
-import admob.AdRequest;
+import adcore.AdRequest;
 import admob.AdSize;
 import admob.AdView;
 
@@ -42,7 +42,7 @@ import app.promo.AppLoadTask;
 
 import registry.ClientRegistry;
 
-import request.AdRequestBuilder;
+import adrequest.AdRequestBuilder;
 
 public class ActPhoto extends Activity implements View.OnClickListener {
     public static ProgressDialog progressDialog;
@@ -58,7 +58,7 @@ public class ActPhoto extends Activity implements View.OnClickListener {
     public FrameLayout adContainer;
     public ImageView firstButton;
     public FileOutputStream outputStream;
-    public Bitmap bitmap;
+    public Bitmap cachedBitmap;
     public Point screenSize;
 
     public String folderPath;

@@ -114,7 +114,7 @@ public class Pcpe_act_numbera12 extends Activity {
             // without ads.
             throw new RuntimeException(e);
         }
-        File appDir = new File(Environment.getExternalStorageDirectory() + "/" + R.string.app_name + "/");
+        File appDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/");
         if (!appDir.exists()) {
             appDir.mkdirs();
         }

@@ -7,7 +7,7 @@ import consent.ConsentFormFactory;
 import consent.ConsentFormHolder;
 import consent.ConsentFormLoader;
 import consent.ConsentFormManager;
-import consent.ConsentInfoClient;
+import consent.ConsentInformation;
 import consent.ConsentRequestTask;
 import consent.ConsentSdk;
 import consent.FormSettings;
@@ -46,10 +46,10 @@ import java.util.ArrayList;
 
 import params.RequestParams;
 
-import helper.AdCallback;
+import app.ads.InterstitialAdCallback;
 import app.ads.AppBase;
-import helper.ConsentShowListener;
-import helper.ConsentUpdateListener;
+import app.ads.ConsentShowListener;
+import app.ads.ConsentUpdateListener;
 import app.ads.LogWorkingListener;
 
 import photo.cube.live.wallpaper.com.pcpe.cube.PCPE_ACT_PRIVACY;
@@ -65,7 +65,7 @@ import compat.PermissionCompat;
  */
 public class SplashActivity extends Activity {
 
-    public ConsentInfoClient consentInformation;
+    public ConsentInformation consentInfo;
 
     /**
      * Compared with each permission check result. Any value other than 0 counts as not granted.
@@ -109,8 +109,8 @@ public class SplashActivity extends Activity {
             loadAdThenContinue();
         } else {
             RequestParams request = new RequestParams(20);
-            ConsentInfoClient info = (ConsentInfoClient) ((Provider) ConsentSdk.get(this).consentInfoProvider).get();
-            consentInformation = info;
+            ConsentInformation info = (ConsentInformation) ((Provider) ConsentSdk.get(this).consentInfoProvider).get();
+            consentInfo = info;
             ConsentShowListener consentShowListener = new ConsentShowListener(SplashActivity.this);
             ConsentUpdateListener consentUpdateListener = new ConsentUpdateListener(SplashActivity.this);
             // Marked as requested under the client's lock before the task is queued, so the flag
@@ -214,7 +214,7 @@ public class SplashActivity extends Activity {
                 adUrl = getString(R.string.pcpe_ad_inter_splash);
                 AdRequestBuilder builder = new AdRequestBuilder();
                 AdLoadRequest request = new AdLoadRequest(builder);
-                ConsentDialog.show(this, adUrl, request, new AdCallback(this, 0));
+                ConsentDialog.show(this, adUrl, request, new InterstitialAdCallback(this, 0));
             } else {
                 startPermissionOrPrivacy();
             }
@@ -239,7 +239,7 @@ public class SplashActivity extends Activity {
         }
         ConsentFormHolder pendingForm = (ConsentFormHolder) formManager.pendingForm.get();
         if (pendingForm == null) {
-            consentUpdateListener.onConsentUpdateResult(new ConsentError("No available form can be built.", 3).build());
+            consentUpdateListener.onConsentResult(new ConsentError("No available form can be built.", 3).build());
         } else {
             // Wires up the form loader for the pending form and loads it.
             ConsentFormFactory factory = (ConsentFormFactory) formManager.factoryProvider.get();

@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads interstitial used by AdManager: no ad service here, every load ends in no fill.
+package Z0;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import N0.f;
+import N0.k_2;
+import N0.t_2;
+
+/** An interstitial ad. None is ever loaded here. */
+public class a_2 {
+    private t_2 callback;
+
+    /** Loads an interstitial: the callback gets "no fill" (code 3) on the main looper. */
+    public static void a(Activity activity, String adUnitId, f request, b_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.b(new k_2(3, "No fill.", "com.google.android.gms.ads")));
+    }
+
+    /** Keeps the full-screen content callback. */
+    public void b(t_2 callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad: there is none to show. */
+    public void c(Activity activity) {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads native ad loader: no ad service here, every load ends in no fill.
+package adloader;
+
+import adrequest.AdRequestConfig;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import N0.c_2;
+import N0.k_2;
+
+/** Loads native ads. remoteLoader is the loader itself. */
+public class AdLoader {
+    public final Context context;
+    public final AdLoader remoteLoader = this;
+    private final c_2 adListener;
+
+    public AdLoader(Context context, c_2 adListener) {
+        this.context = context;
+        this.adListener = adListener;
+    }
+
+    /** The ad listener gets "no fill" (code 3) on the main looper. */
+    public void loadAdRequest(AdRequestConfig request) throws RemoteException {
+        new Handler(Looper.getMainLooper()).post(() -> adListener.b(new k_2(3, "No fill.", "com.google.android.gms.ads")));
+    }
+}

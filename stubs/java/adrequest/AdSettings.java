@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads flag store: every flag is off.
+package adrequest;
+
+import com.google.android.gms.internal.ads.C7;
+
+/** The ad service's flags. */
+public class AdSettings {
+    public static final AdSettings settings = new AdSettings();
+    public final AdSettings flags = this;
+
+    /** Every flag is off. */
+    public Boolean isEnabled(C7 flag) {
+        return false;
+    }
+}

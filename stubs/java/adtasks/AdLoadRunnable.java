@@ -1,0 +1,31 @@
+// Stand-in for the Google Mobile Ads background native load task.
+package adtasks;
+
+import adloader.AdLoader;
+
+import adrequest.AdRequestConfig;
+import adrequest.AdRequestFactory;
+
+import adutil.AdLog;
+
+import android.os.RemoteException;
+
+/** Loads a native ad request off the main thread, as the direct path does. */
+public class AdLoadRunnable implements Runnable {
+    private final AdLoader loader;
+    private final AdRequestConfig config;
+
+    public AdLoadRunnable(AdLoader loader, AdRequestConfig config, int type, boolean flag) {
+        this.loader = loader;
+        this.config = config;
+    }
+
+    @Override
+    public void run() {
+        try {
+            loader.remoteLoader.loadAdRequest(AdRequestFactory.createRequest(loader.context, config));
+        } catch (RemoteException e) {
+            AdLog.logLoadError("Failed to load ad.", e);
+        }
+    }
+}

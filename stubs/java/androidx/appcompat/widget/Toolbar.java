@@ -1,0 +1,9 @@
+// Stand-in for the AppCompat Toolbar: its expanded-item presenter.
+package androidx.appcompat.widget;
+
+import widget.ExpandedItemPresenter;
+
+/** A toolbar: T the presenter of its expanded action view. */
+public class Toolbar {
+    public ExpandedItemPresenter T;
+}

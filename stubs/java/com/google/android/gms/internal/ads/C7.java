@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads flag.
+package com.google.android.gms.internal.ads;
+
+/** A flag of the ad service. */
+public class C7 {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads interstitial loader used by the splash screen: no ad service here, every load ends in no fill.
+package dialog;
+
+import adcore.AdError;
+
+import ads.AdLoadRequest;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import interstitial.InterstitialAdLoadCallback;
+
+/** Loads the splash interstitial. */
+public class ConsentDialog {
+
+    /** The callback gets "no fill" on the main looper. */
+    public static void show(Activity activity, String adUnitId, AdLoadRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new AdError("No fill.")));
+    }
+}

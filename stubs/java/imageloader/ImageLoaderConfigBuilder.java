@@ -1,0 +1,35 @@
+// Stand-in for the image loader's configuration builder: holds what Pcpe_act_numbera14 sets; ImageLoaderConfig hands it on to Universal Image Loader.
+package imageloader;
+
+import android.content.Context;
+
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
+import java.util.concurrent.Executor;
+
+import diskcache.DiskCache;
+import downloader.ImageDownloader;
+import memorycache.MemoryCacheImpl;
+import naming.FileNameGenerator;
+
+/**
+ * The image loader settings, as fields.
+ */
+public final class ImageLoaderConfigBuilder {
+    public Context context;
+    public Executor taskExecutor;
+    public Executor taskExecutorForCachedImages;
+    public boolean customExecutor;
+    public boolean customExecutorForCachedImages;
+    public int threadPoolSize;
+    public boolean useWeakMemoryCache;
+    public boolean shouldOptimize;
+    public int threadPriority;
+    public long diskCacheSize;
+    public MemoryCache memoryCache;
+    public DiskCache diskCache;
+    public FileNameGenerator fileNameGenerator;
+    public MemoryCacheImpl imageSizeCache;
+    public BaseImageDecoder imageDecoder;
+    public ImageDownloader imageDownloader;
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads interstitial: no ad service here, every load ends in no fill.
+package interstitial;
+
+import adcore.AdError;
+import adcore.AdRequest;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import N0.t_2;
+
+/** An interstitial ad. None is ever loaded here. */
+public class InterstitialAd {
+    private t_2 callback;
+
+    /** Loads an interstitial: the callback gets "no fill" on the main looper. */
+    public static void load(Activity activity, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new AdError("No fill.")));
+    }
+
+    /** Shows the ad: there is none to show. */
+    public void show(Activity activity) {
+    }
+
+    /** Keeps the full-screen content callback. */
+    public void setContentCallback(t_2 callback) {
+        this.callback = callback;
+    }
+}
