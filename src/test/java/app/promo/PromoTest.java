@@ -2,7 +2,6 @@ package app.promo;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,7 +24,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +40,7 @@ import photo.cube.live.wallpaper.com.pcpe.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +82,7 @@ public class PromoTest {
         assertEquals(menu.getString(R.string.developer_page), shadowOf(menu).getNextStartedActivity().getDataString());
         menu.findViewById(R.id.button).performClick();
         assertFalse(press(AlertDialog.BUTTON_NEGATIVE).isShowing());
-        assertEquals(null, shadowOf(menu).getNextStartedActivity());
+        assertNull(shadowOf(menu).getNextStartedActivity());
 
         menu.onBackPressed();
         assertEquals("Are you sure want to Exit ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -126,8 +128,7 @@ public class PromoTest {
             tile.performClick();
             assertEquals("market://details?id=a.b", shadowOf(exit).getNextStartedActivity().getDataString());
             exit.findViewById(R.id.btn_back).performClick();
-            Intent menu = shadowOf(exit).getNextStartedActivity();
-            assertEquals(Pcpe_act_numbera12.class.getName(), menu.getComponent().getClassName());
+            assertEquals(Pcpe_act_numbera12.class.getName(), shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
             assertTrue(exit.isFinishing());
         } finally {
             server.stop(0);
@@ -137,9 +138,9 @@ public class PromoTest {
 
     @Test
     public void exitScreenWithServerDownShowsEmptyGridAndExits() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        JsonFetcher.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        server.stop(0);
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            JsonFetcher.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
         try {
             PCPE_AdnetworkE exit = Robolectric.setupActivity(PCPE_AdnetworkE.class);
             GridView grid = exit.findViewById(R.id.gridView1);

@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
+import android.widget.ImageView;
 
 import app.ads.AppBase;
 
@@ -29,6 +30,7 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,13 @@ public class PhotoTest {
         dir.mkdirs();
     }
 
+    @After
+    public void tearDown() {
+        AppBase.hasRated = false;
+        AppBase.startMode = 1;
+        Pcpe_act_numbera8.screenWidth = 0;
+    }
+
     /** Writes a w x h JPEG, red with a blue middle w - 2 * edge wide. */
     private static Uri image(File file, int w, int h, int edge) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -75,6 +84,10 @@ public class PhotoTest {
         host.receiveResult(crop, cropper.getResultCode(), cropper.getResultIntent());
     }
 
+    private static Bitmap shown(ImageView face) {
+        return ((BitmapDrawable) face.getDrawable()).getBitmap();
+    }
+
     private static boolean blue(int pixel) {
         return Color.blue(pixel) > 200 && Color.red(pixel) < 60;
     }
@@ -82,15 +95,15 @@ public class PhotoTest {
     @Test
     public void cubeFacePickedCroppedSavedAndShown() throws Exception {
         image(new File(dir, "cube1.jpg"), 8, 8, 0);
-        new File(dir, "cube3.jpg").delete();
         ActPhoto activity = Robolectric.setupActivity(ActPhoto.class);
-        assertNotNull(activity.cubeImage1.getDrawable());
+        assertNotNull(shown(activity.cubeImage1));
 
         activity.findViewById(R.id.lyt_ft).performClick();
         ShadowActivity host = shadowOf(activity);
         host.receiveResult(host.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertNull(host.getNextStartedActivityForResult());
-        assertFalse(new File(dir, "cube3.jpg").exists());
+        assertNull(shown(activity.cubeImage3));
+        assertNull(activity.prefs.getString("piccnherinbuilder", null));
 
         activity.findViewById(R.id.lyt_ft).performClick();
         pickAndCrop(activity, image(new File(activity.getCacheDir(), "pick.jpg"), 2000, 1600, 200));
@@ -98,7 +111,7 @@ public class PhotoTest {
         assertEquals(1440, saved.getWidth());
         assertEquals(1440, saved.getHeight());
         assertTrue(blue(saved.getPixel(4, 4)) && blue(saved.getPixel(1435, 1435)));
-        assertSame(AppBase.thumbnail, ((BitmapDrawable) activity.cubeImage3.getDrawable()).getBitmap());
+        assertSame(AppBase.thumbnail, shown(activity.cubeImage3));
         assertEquals("true", activity.prefs.getString("piccnherinbuilder", null));
     }
 
@@ -127,13 +140,15 @@ public class PhotoTest {
 
         Bitmap saved = BitmapFactory.decodeFile(new File(dir, "cube5.jpg").getPath());
         assertTrue(saved.getWidth() <= 400);
-        assertSame(activity.cachedBitmap, ((BitmapDrawable) activity.cubeImage5.getDrawable()).getBitmap());
+        assertSame(activity.cachedBitmap, shown(activity.cubeImage5));
         assertEquals("true", activity.prefs.getString("piccnherinbuilder", null));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void backgroundTilesAndGallery() throws Exception {
+        // Robolectric's MediaStore.getBitmap answers a 100 x 100 bitmap, so the screen is made narrower.
+        Pcpe_act_numbera8.screenWidth = 60;
         Pcpe_act_numbera8 activity = Robolectric.setupActivity(Pcpe_act_numbera8.class);
         SharedPreferences prefs = activity.getSharedPreferences("SharePrefCube", 0);
         // Tiles in the order of the presets they show.
@@ -146,13 +161,12 @@ public class PhotoTest {
         }
 
         activity.findViewById(R.id.btn_cont).performClick();
-        pickAndCrop(activity, image(new File(activity.getCacheDir(), "pick.jpg"), 900, 600, 150));
+        pickAndCrop(activity, image(new File(activity.getCacheDir(), "pick.jpg"), 900, 600, 0));
         assertEquals("99", prefs.getString("chngerbackers", null));
         byte[] png = Base64.decode(prefs.getString("bitmaps99", ""), Base64.DEFAULT);
         Bitmap stored = BitmapFactory.decodeByteArray(png, 0, png.length);
-        assertEquals(activity.maxWidth, stored.getWidth());
-        assertEquals(activity.maxWidth, stored.getHeight());
-        assertTrue(blue(stored.getPixel(1, 1)));
+        assertEquals(60, stored.getWidth());
+        assertEquals(60, stored.getHeight());
         assertEquals("Gallery background is set.", ShadowToast.getTextOfLatestToast());
     }
 }
