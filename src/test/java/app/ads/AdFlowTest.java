@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdFlowTest {
 
     /** Makes the active network validated (online) or not (offline). */
-    private static void network(boolean online) {
+    public static void network(boolean online) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         if (online) {

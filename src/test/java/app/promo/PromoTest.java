@@ -1,8 +1,6 @@
 package app.promo;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Log;
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -30,6 +27,7 @@ import java.net.ServerSocket;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
+import app.ads.AdFlowTest;
 import imageloader.DelayedProvider;
 import net.JsonFetcher;
 import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera12;
@@ -69,8 +67,7 @@ public class PromoTest {
 
     @Test
     public void mainMenuAsksBeforeStoreAndExit() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        AdFlowTest.network(false);
         Pcpe_act_numbera12 menu = Robolectric.setupActivity(Pcpe_act_numbera12.class);
         assertTrue(new File(Environment.getExternalStorageDirectory(), menu.getString(R.string.app_name)).isDirectory());
 

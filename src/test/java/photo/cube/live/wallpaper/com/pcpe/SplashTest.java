@@ -9,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
+
+import app.ads.AdFlowTest;
 
 import broadcast.LocalReceiverRegistry;
 import broadcast.ReceiverRecord;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import photo.cube.live.wallpaper.com.pcpe.cube.PCPE_ACT_PRIVACY;
 
@@ -35,15 +34,6 @@ import photo.cube.live.wallpaper.com.pcpe.cube.PCPE_ACT_PRIVACY;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private void network(boolean validated) {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        if (validated) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
 
     private void setLoadAdFlag() {
         app.getSharedPreferences("LoadAdShared", 0).edit().putBoolean("getLoadAdShared", true).commit();
@@ -57,7 +47,7 @@ public class SplashTest {
 
     @Test
     public void firstLaunchUpdatesConsentInBackgroundThenAsksForAdThenOpensNextScreen() throws Exception {
-        network(true);
+        AdFlowTest.network(true);
         ConsentInformation info = (ConsentInformation) ConsentSdk.get(app).consentInfoProvider.get();
         ActivityController<SplashActivity> c;
         // Holding the lock keeps a task on another thread from marking the update.
@@ -81,7 +71,7 @@ public class SplashTest {
 
     @Test
     public void offlineLaunchOpensPermissionScreenOrPrivacyWhenGranted() {
-        network(false);
+        AdFlowTest.network(false);
         setLoadAdFlag();
         assertEquals(Activity_permission.class.getName(), launchedScreen());
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -90,7 +80,7 @@ public class SplashTest {
 
     @Test
     public void resumeRegistersOneRecordAndPauseRemovesIt() {
-        network(false);
+        AdFlowTest.network(false);
         setLoadAdFlag();
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = c.get();
