@@ -113,7 +113,7 @@ public abstract class BitmapUtils {
         if (iArr[0] != 0) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inScaled = false;
-            Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), i);
+            Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), i, options);
             GLES20.glBindTexture(3553, iArr[0]);
             GLES20.glTexParameteri(3553, 10241, 9728);
             GLES20.glTexParameteri(3553, 10240, 9728);

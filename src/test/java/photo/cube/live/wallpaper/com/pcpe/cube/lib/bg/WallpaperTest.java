@@ -3,6 +3,8 @@ package photo.cube.live.wallpaper.com.pcpe.cube.lib.bg;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.opengl.GLUtils;
 import android.os.Environment;
 
 import org.junit.Before;
@@ -11,12 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
+import photo.cube.live.wallpaper.com.R;
 import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera8;
 
 import static org.junit.Assert.*;
@@ -92,5 +98,23 @@ public class WallpaperTest {
         float first = renderer.angle;
         renderer.onDrawFrame(null);
         assertTrue(first > 0 && renderer.angle > first);
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi", shadows = UploadedWidth.class)
+    public void presetIsUploadedUnscaledOnADenseScreen() {
+        Bitmap preset = BitmapFactory.decodeStream(context.getResources().openRawResource(R.drawable.bg1));
+        assertEquals(preset.getWidth(), UploadedWidth.last);
+    }
+
+    /** Records the width of the last bitmap uploaded as a texture. */
+    @Implements(GLUtils.class)
+    public static class UploadedWidth {
+        static int last;
+
+        @Implementation
+        protected static void texImage2D(int target, int level, Bitmap bitmap, int border) {
+            last = bitmap.getWidth();
+        }
     }
 }
