@@ -115,9 +115,8 @@ public abstract class AdManager {
      * resource gives an empty string.
      */
     public static String readRawResource(Context context, int resourceId) {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)));
         StringBuilder buffer = new StringBuilder();
-        try {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 buffer.append(line).append('\n');

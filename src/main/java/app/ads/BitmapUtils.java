@@ -65,6 +65,11 @@ public abstract class BitmapUtils {
             options.inSampleSize = sampleSize;
             options.inJustDecodeBounds = false;
             // A new stream is needed because the bounds pass has already read the first one.
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             fileInputStream = new FileInputStream(path);
             Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream, null, options);
             // Orientation 6 turns 90 degrees, 3 turns 180 and 8 turns 270; any other value, or any

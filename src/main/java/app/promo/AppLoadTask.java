@@ -185,39 +185,41 @@ public final class AppLoadTask extends AsyncTask {
                 final Bitmap bitmap = (Bitmap) o;
                 final int displayMode = AppBase.displayMode;
                 final ActPhoto actPhoto = (ActPhoto) context;
-                // displayMode 1 to 6 chooses the cube face file and view; other values skip saving
-                // and display but still set the flag and close the dialog.
-                switch (displayMode) {
-                    case 1:
-                        actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube1.jpg");
-                        actPhoto.cubeImage1.setImageBitmap(actPhoto.cachedBitmap);
-                        break;
-                    case 2:
-                        actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube2.jpg");
-                        actPhoto.cubeImage2.setImageBitmap(actPhoto.cachedBitmap);
-                        break;
-                    case 3:
-                        actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube3.jpg");
-                        actPhoto.cubeImage3.setImageBitmap(actPhoto.cachedBitmap);
-                        break;
-                    case 4:
-                        actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube4.jpg");
-                        actPhoto.cubeImage4.setImageBitmap(actPhoto.cachedBitmap);
-                        break;
-                    case 5:
-                        actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube5.jpg");
-                        actPhoto.cubeImage5.setImageBitmap(actPhoto.cachedBitmap);
-                        break;
-                    case 6:
-                        actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube6.jpg");
-                        actPhoto.cubeImage6.setImageBitmap(actPhoto.cachedBitmap);
-                        break;
-                }
+                if (actPhoto.cachedBitmap != null) {
+                    // displayMode 1 to 6 chooses the cube face file and view; other values skip saving
+                    // and display but still set the flag. A photo that failed to load changes neither.
+                    switch (displayMode) {
+                        case 1:
+                            actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube1.jpg");
+                            actPhoto.cubeImage1.setImageBitmap(actPhoto.cachedBitmap);
+                            break;
+                        case 2:
+                            actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube2.jpg");
+                            actPhoto.cubeImage2.setImageBitmap(actPhoto.cachedBitmap);
+                            break;
+                        case 3:
+                            actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube3.jpg");
+                            actPhoto.cubeImage3.setImageBitmap(actPhoto.cachedBitmap);
+                            break;
+                        case 4:
+                            actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube4.jpg");
+                            actPhoto.cubeImage4.setImageBitmap(actPhoto.cachedBitmap);
+                            break;
+                        case 5:
+                            actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube5.jpg");
+                            actPhoto.cubeImage5.setImageBitmap(actPhoto.cachedBitmap);
+                            break;
+                        case 6:
+                            actPhoto.saveBitmap(actPhoto.cachedBitmap, "cube6.jpg");
+                            actPhoto.cubeImage6.setImageBitmap(actPhoto.cachedBitmap);
+                            break;
+                    }
 
-                final SharedPreferences.Editor edit = actPhoto.prefs.edit();
-                edit.putString("piccnherinbuilder", "true");
-                // commit() writes synchronously, so the flag is stored before the dialog closes.
-                edit.commit();
+                    final SharedPreferences.Editor edit = actPhoto.prefs.edit();
+                    edit.putString("piccnherinbuilder", "true");
+                    // commit() writes synchronously, so the flag is stored before the dialog closes.
+                    edit.commit();
+                }
                 final LoadingViews loadingViews = (LoadingViews) this.result;
                 // Null only if onPreExecute did not run its mode 1 branch.
                 if (loadingViews != null) {

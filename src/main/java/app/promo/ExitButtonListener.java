@@ -42,7 +42,7 @@ public final class ExitButtonListener implements View.OnClickListener {
             default:
                 final Intent intent = new Intent(this.activity.getApplicationContext(), Pcpe_act_numbera12.class);
                 intent.setFlags(32768);
-                intent.setFlags(67108864);
+                intent.addFlags(67108864);
                 // The new screen is started before finish(), while this activity can still launch
                 // it.
                 this.activity.startActivity(intent);

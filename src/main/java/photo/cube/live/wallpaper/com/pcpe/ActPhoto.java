@@ -109,9 +109,12 @@ public class ActPhoto extends Activity implements View.OnClickListener {
     public final void saveBitmap(Bitmap bitmap, String fileName) {
         try {
             this.outputStream = new FileOutputStream(new File(this.albumDir, fileName));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this.outputStream);
-            this.outputStream.flush();
-            this.outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this.outputStream);
+                this.outputStream.flush();
+            } finally {
+                this.outputStream.close();
+            }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -238,6 +241,10 @@ public class ActPhoto extends Activity implements View.OnClickListener {
         requestWindowFeature(1);
 
         setContentView(R.layout.act_photo);
+        // A screen made anew while the picker or crop is open still knows which face it is for.
+        if (bundle != null) {
+            this.selectedSlot = bundle.getInt("selectedSlot");
+        }
 
         try {
             // Offline, no ad is requested and the view below collapses to zero height. Online, a
@@ -366,7 +373,18 @@ public class ActPhoto extends Activity implements View.OnClickListener {
             }
         } catch (Exception e) {
         }
+        // The static dialog would otherwise stay on a window that is gone and keep this screen alive.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("selectedSlot", this.selectedSlot);
     }
 
     @Override

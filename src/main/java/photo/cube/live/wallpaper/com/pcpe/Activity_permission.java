@@ -127,7 +127,7 @@ public class Activity_permission extends Activity {
     public final void openPrivacyActivity() {
         Intent intent = new Intent(Activity_permission.this, PCPE_ACT_PRIVACY.class);
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         startActivity(intent);
         // Finishing removes this screen, so back does not return to it.
         finish();

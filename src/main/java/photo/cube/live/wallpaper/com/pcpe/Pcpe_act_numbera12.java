@@ -179,6 +179,11 @@ public class Pcpe_act_numbera12 extends Activity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The static dialog would otherwise stay on a window that is gone and keep this screen alive.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         try {
             // The field may never be assigned, so it is checked for null before e() is called.
             if(this.interstitialAd !=null){

@@ -123,7 +123,8 @@ public class Pcpe_act_numbera8 extends Activity {
             try {
                 AppBase.placeholder = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
             } catch (IOException e) {
-
+                // Leaves no earlier picture behind to be stored as this one.
+                AppBase.placeholder = null;
             }
 
 
@@ -315,6 +316,11 @@ public class Pcpe_act_numbera8 extends Activity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The static dialog would otherwise stay on a window that is gone and keep this screen alive.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         try {
             // The field may be unset, so it is checked for null before e() is called.
             if (interstitialAd != null) {
