@@ -26,7 +26,7 @@ public abstract class BaseTask {
             GLES20.glCompileShader(shaderId);
             int[] compileStatus = new int[1];
             // The status lands in compileStatus[0], and zero means the compile failed.
-            GLES20.glGetShaderiv(shaderId, 35713, compileStatus, 0);
+            GLES20.glGetShaderiv(shaderId, GLES20.GL_COMPILE_STATUS, compileStatus, 0);
             if (compileStatus[0] == 0) {
                 Log.e("ShaderHelper", "Error compiling shader: " + GLES20.glGetShaderInfoLog(shaderId));
                 GLES20.glDeleteShader(shaderId);
@@ -53,7 +53,7 @@ public abstract class BaseTask {
             }
             GLES20.glLinkProgram(programId);
             int[] linkStatus = new int[1];
-            GLES20.glGetProgramiv(programId, 35714, linkStatus, 0);
+            GLES20.glGetProgramiv(programId, GLES20.GL_LINK_STATUS, linkStatus, 0);
             if (linkStatus[0] == 0) {
                 Log.e("ShaderHelper", "Error compiling program: " + GLES20.glGetProgramInfoLog(programId));
                 GLES20.glDeleteProgram(programId);

@@ -119,10 +119,10 @@ public abstract class BitmapUtils {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inScaled = false;
             Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), i, options);
-            GLES20.glBindTexture(3553, iArr[0]);
-            GLES20.glTexParameteri(3553, 10241, 9728);
-            GLES20.glTexParameteri(3553, 10240, 9728);
-            GLUtils.texImage2D(3553, 0, decodeResource, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, decodeResource, 0);
             decodeResource.recycle();
         }
         if (iArr[0] != 0) {
@@ -141,10 +141,10 @@ public abstract class BitmapUtils {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inScaled = false;
             Bitmap decodeFile = BitmapFactory.decodeFile(str);
-            GLES20.glBindTexture(3553, iArr[0]);
-            GLES20.glTexParameteri(3553, 10241, 9728);
-            GLES20.glTexParameteri(3553, 10240, 9728);
-            GLUtils.texImage2D(3553, 0, decodeFile, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, decodeFile, 0);
             decodeFile.recycle();
         }
         if (iArr[0] != 0) {
