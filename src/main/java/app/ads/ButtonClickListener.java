@@ -26,7 +26,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final Pcpe_act_numbera12 host = this.activity;
                 // Any failure to start the screen is ignored, and this activity stays open.
                 try {
-                    Intent changeLive2 = new Intent(host, Pcpe_act_numbera5.class).setFlags(67108864 | 536870912);
+                    Intent changeLive2 = new Intent(host, Pcpe_act_numbera5.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     host.startActivity(changeLive2);
                     host.finish();
                     return;

@@ -10,10 +10,13 @@ import consent.FormLifecycleCallbacks;
 import consent.FormLoader;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import listeners.OnFormLoadedListener;
 import photo.cube.live.wallpaper.com.pcpe.SplashActivity;
@@ -74,9 +77,9 @@ public final class ConsentShowListener implements OnFormLoadedListener {
                     consentStatusHandler.handleConsentStatus();
                 } else {
                     // Fills the screen with a transparent background behind the form.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    window.setFlags(16777216, 16777216);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     WindowHelper.configureWindow(window, false);
                     consentForm.dismissListener.set(consentStatusHandler);
                     dialog.show();

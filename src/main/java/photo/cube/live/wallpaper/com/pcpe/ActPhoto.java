@@ -21,6 +21,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -139,9 +140,9 @@ public class ActPhoto extends Activity implements View.OnClickListener {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 1008 is the picker request from onClick, and -1 is RESULT_OK. The picked image goes to
+        // 1008 is the picker request from onClick. The picked image goes to
         // UCrop as a square crop of at most 1440 px, written to CropImage.jpg in the cache dir.
-        if (requestCode == 1008 && resultCode == -1 && intent != null) {
+        if (requestCode == 1008 && resultCode == RESULT_OK && intent != null) {
             Uri data = intent.getData();
             UCrop.Options options2 = new UCrop.Options();
             options2.setCompressionFormat(Bitmap.CompressFormat.JPEG);
@@ -237,8 +238,8 @@ public class ActPhoto extends Activity implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-        requestWindowFeature(1);
+        // It has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.act_photo);
         // A screen made anew while the picker or crop is open still knows which face it is for.
@@ -282,13 +283,13 @@ public class ActPhoto extends Activity implements View.OnClickListener {
             throw new RuntimeException(e);
         }
         this.screenSize = getScreenSize();
-        this.prefs = getSharedPreferences("SharePrefCube", 0);
-        this.cubeImage1 = (ImageView) findViewById(2131230825);
-        this.cubeImage2 = (ImageView) findViewById(2131231196);
-        this.cubeImage3 = (ImageView) findViewById(2131230970);
-        this.cubeImage4 = (ImageView) findViewById(2131231160);
-        this.cubeImage5 = (ImageView) findViewById(2131231155);
-        this.cubeImage6 = (ImageView) findViewById(2131230824);
+        this.prefs = getSharedPreferences("SharePrefCube", MODE_PRIVATE);
+        this.cubeImage1 = (ImageView) findViewById(R.id.cube_face1);
+        this.cubeImage2 = (ImageView) findViewById(R.id.cube_face2);
+        this.cubeImage3 = (ImageView) findViewById(R.id.cube_face3);
+        this.cubeImage4 = (ImageView) findViewById(R.id.cube_face4);
+        this.cubeImage5 = (ImageView) findViewById(R.id.cube_face5);
+        this.cubeImage6 = (ImageView) findViewById(R.id.cube_face6);
         this.firstButton = (ImageView) findViewById(R.id.main_sample_collage);
         this.firstButton.setOnClickListener(this);
         ((ImageView) findViewById(R.id.collage_bg_sym_1)).setOnClickListener(this);

@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import java.util.ArrayList;
@@ -90,9 +91,8 @@ public class Activity_permission extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_permission);
         findViewById(R.id.btnPhoto_loader).setOnClickListener(new StartPermissionListener(this, 0));
         findViewById(R.id.btnVideo_loader).setOnClickListener(new StartPermissionListener(this, 1));
@@ -126,8 +126,8 @@ public class Activity_permission extends Activity {
 
     public final void openPrivacyActivity() {
         Intent intent = new Intent(Activity_permission.this, PCPE_ACT_PRIVACY.class);
-        intent.setFlags(32768);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         // Finishing removes this screen, so back does not return to it.
         finish();

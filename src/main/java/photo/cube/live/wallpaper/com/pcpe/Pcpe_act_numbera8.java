@@ -36,6 +36,7 @@ import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -101,8 +102,8 @@ public class Pcpe_act_numbera8 extends Activity {
             Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "CropImage.jpg"));
             // A 1:1 ratio with a 1440 cap means the result is square and at most 1440 px per side.
             UCrop uCrop = UCrop.of(uri, destinationUri)
-                    .withAspectRatio((float) 1.0, (float) 1.0)
-                    .withMaxResultSize((int) 1440, (int) 1440);
+                    .withAspectRatio(1.0f, 1.0f)
+                    .withMaxResultSize(1440, 1440);
             UCrop.Options options = new UCrop.Options();
             options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
             uCrop.withOptions(options)
@@ -183,7 +184,7 @@ public class Pcpe_act_numbera8 extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Window features must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.act_numbera8);
         try {
 
@@ -208,7 +209,7 @@ public class Pcpe_act_numbera8 extends Activity {
 
         }
         // A single editor is kept for the activity's lifetime and is reused by every commit.
-        prefsEditor = getSharedPreferences("SharePrefCube", 0).edit();
+        prefsEditor = getSharedPreferences("SharePrefCube", MODE_PRIVATE).edit();
         try {
             RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.main_linear);
 

@@ -63,7 +63,7 @@ public class CubeRenderer implements GLSurfaceView.Renderer {
 
     public CubeRenderer(Context context) {
         this.context = context;
-        this.prefs = context.getSharedPreferences("SharePrefCube", 0);
+        this.prefs = context.getSharedPreferences("SharePrefCube", Context.MODE_PRIVATE);
         vertices = ByteBuffer.allocateDirect(FACES.length * 6 * 5 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         for (int[] face : FACES) {
             for (int k : TRIANGLES) {
