@@ -1,15 +1,12 @@
 package app.ads;
 
-import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import photo.cube.live.wallpaper.com.pcpe.ActPhoto;
-import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera14;
 import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera5;
 import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera8;
 import photo.cube.live.wallpaper.com.pcpe.cube.lib.bg.Pcpe_act_numbera16;
@@ -46,29 +43,27 @@ public final class WallpaperNavListener implements View.OnClickListener {
 
             default:
 
-        final int requestCode = Pcpe_act_numbera14.zeroValue;
-        final Context context = (Context) host;
         try {
             // First try the picker preselected with this app's wallpaper service. Next comes the
             // general live wallpaper chooser, then a custom action. Each step falls back only on
             // ActivityNotFoundException.
             Intent i = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                    new ComponentName(context, Pcpe_act_numbera16.class));
+                    new ComponentName(host, Pcpe_act_numbera16.class));
 
-            ((Activity) context).startActivityForResult(i, 1);
+            host.startActivityForResult(i, 1);
 
         } catch (ActivityNotFoundException ex) {
             // Both picker attempts use request code 1.
             try {
-                ((Activity) context).startActivityForResult(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER), 1);
+                host.startActivityForResult(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER), 1);
             } catch (ActivityNotFoundException exc) {
                 try {
                     // The last fallback uses startActivity, so no result is delivered, and its own
                     // failure is ignored.
                     Intent lWICI = new Intent();
                     lWICI.setAction("com.example.mydemo.Wallpaper_Activity");
-                    context.startActivity(lWICI);
+                    host.startActivity(lWICI);
                 } catch (ActivityNotFoundException exc2) {
                 }
             }

@@ -115,8 +115,6 @@ public class Pcpe_act_numbera5 extends Activity {
 
         copyAssetsIfMissing();
 
-        String root1 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-
         txtOne = findViewById(R.id.text1);
         txtTwo = findViewById(R.id.text2);
         txtTree = findViewById(R.id.text3);
