@@ -5,6 +5,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.ConditionallySupportedFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -65,13 +69,13 @@ public abstract class AdManager {
      * check.
      */
     public static boolean isFeatureEnabled(String str) {
-        y0.b_2 type = y0.m_2.a;
-        Collection unmodifiableSet = Collections.unmodifiableSet(y0.c_2.c);
+        ApiFeature visualStateCallback = WebViewFeatureInternal.VISUAL_STATE_CALLBACK;
+        Collection unmodifiableSet = Collections.unmodifiableSet(ApiFeature.values);
 
         HashSet hashSet = new HashSet();
 
-        for (y0.f featureNode : (Collection<y0.f>) unmodifiableSet){
-            if (((y0.c_2) featureNode).a.equals(str)) {
+        for (ConditionallySupportedFeature featureNode : (Collection<ConditionallySupportedFeature>) unmodifiableSet){
+            if (((ApiFeature) featureNode).publicFeatureName.equals(str)) {
                 hashSet.add(featureNode);
             }
         }
@@ -79,9 +83,9 @@ public abstract class AdManager {
             throw new RuntimeException("Unknown feature ".concat(str));
         }
 
-        for (y0.f featureNode : (Iterable<y0.f>) hashSet) {
-            y0.c_2 featureEntry = (y0.c_2) featureNode;
-            if (featureEntry.a() || featureEntry.b()) {
+        for (ConditionallySupportedFeature featureNode : (Iterable<ConditionallySupportedFeature>) hashSet) {
+            ApiFeature featureEntry = (ApiFeature) featureNode;
+            if (featureEntry.isSupportedByFramework() || featureEntry.isSupportedByWebView()) {
                 return true;
             }
         }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
+import androidx.webkit.internal.ApiHelperForP;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -72,7 +74,7 @@ public abstract class BaseTask {
         // From API 28 a different class-loader lookup is used. Older versions reach the hidden
         // WebView.getFactory through reflection.
         if (Build.VERSION.SDK_INT >= 28) {
-            classLoader = y0.e_2.b();
+            classLoader = ApiHelperForP.getWebViewClassLoader();
         } else {
             try {
                 Method getWebViewFactoryMethod = WebView.class.getDeclaredMethod("getFactory");
