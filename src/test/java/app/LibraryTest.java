@@ -17,6 +17,10 @@ import android.os.Looper;
 import android.os.Trace;
 import android.widget.FrameLayout;
 
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+
 import app.ads.AdManager;
 import app.ads.BitmapUtils;
 import app.promo.ActionClickListener;
@@ -93,15 +97,15 @@ public class LibraryTest {
     @Test
     public void enqueueRunsWorkOnceAndLogsRepeat() {
         int[] runs = {0};
-        A0.m_2 manager = new A0.m_2();
-        z0.m_2 request = new z0.m_2(() -> runs[0]++);
+        WorkManagerImpl manager = new WorkManagerImpl();
+        WorkRequest request = new WorkRequest(() -> runs[0]++);
         manager.enqueue(request);
         assertEquals(0, runs[0]);
         manager.run();
         manager.enqueue(request);
         manager.run();
         assertEquals(1, runs[0]);
-        assertEquals("Already enqueued work ids (" + request.id + ")", ShadowLog.getLogsForTag(A0.f.j).get(0).msg);
+        assertEquals("Already enqueued work ids (" + request.id + ")", ShadowLog.getLogsForTag(WorkContinuationImpl.TAG).get(0).msg);
     }
 
     @Test

@@ -7,6 +7,11 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.webkit.internal.ApiHelperForP;
+import androidx.work.Logger;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -96,21 +101,21 @@ public abstract class BaseTask {
     }
 
     /**
-     * Wraps the single request in a list. This only works when this object is an A0.m_2; otherwise
+     * Wraps the single request in a list. This only works when this object is a WorkManagerImpl; otherwise
      * the cast throws.
      */
-    public void enqueue(z0.m_2 request) {
+    public void enqueue(WorkRequest request) {
         List workRequests = Collections.singletonList(request);
-        A0.m_2 workManagerImpl = (A0.m_2) this;
+        WorkManagerImpl workManagerImpl = (WorkManagerImpl) this;
         if (!workRequests.isEmpty()) {
-            A0.f enqueueRunnable = new A0.f(workManagerImpl, workRequests);
+            WorkContinuationImpl continuation = new WorkContinuationImpl(workManagerImpl, workRequests);
             // Work already marked as enqueued is logged with its ids instead of being scheduled
             // again.
-            if (!enqueueRunnable.i) {
-                J0.d_2 startWorkRunnable = new J0.d_2(enqueueRunnable);
-                workManagerImpl.d.n(startWorkRunnable);
+            if (!continuation.enqueued) {
+                EnqueueRunnable enqueueRunnable = new EnqueueRunnable(continuation);
+                workManagerImpl.workTaskExecutor.executeOnBackgroundThread(enqueueRunnable);
             } else {
-                z0.l_2.d().h(A0.f.j, e0.a_2.m("Already enqueued work ids (", TextUtils.join(", ", enqueueRunnable.g), ")"), new Throwable[0]);
+                Logger.get().debug(WorkContinuationImpl.TAG, "Already enqueued work ids (" + TextUtils.join(", ", continuation.ids) + ")", new Throwable[0]);
             }
         } else {
             throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
