@@ -21,10 +21,12 @@ import androidx.work.WorkRequest;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.service.ClientTelemetryService;
+
 import app.ads.AdManager;
 import app.ads.BitmapUtils;
 import app.promo.ActionClickListener;
-import app.telemetry.ClientTelemetryService;
 import app.telemetry.TelemetryClient;
 import app.tls.CertificateChainCleaner;
 import app.tls.OkHostnameVerifier;
@@ -130,12 +132,12 @@ public class LibraryTest {
 
     @Test
     public void telemetryClientWrapsBinderAndDialogActionDismisses() {
-        TelemetryClient client = new TelemetryClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), null, new q1.n(), null, null);
+        TelemetryClient client = new TelemetryClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), null, new TelemetryLoggingOptions(), null, null);
         Binder binder = new Binder();
-        assertSame(binder, client.o(binder).asBinder());
-        ClientTelemetryService local = new ClientTelemetryService(binder, client.u(), 0);
-        binder.attachInterface(local, client.u());
-        assertSame(local, client.o(binder));
+        assertSame(binder, client.createServiceInterface(binder).asBinder());
+        ClientTelemetryService local = new ClientTelemetryService(binder, client.getServiceDescriptor(), 0);
+        binder.attachInterface(local, client.getServiceDescriptor());
+        assertSame(local, client.createServiceInterface(binder));
 
         Dialog dialog = new Dialog(Robolectric.buildActivity(Activity.class).setup().get());
         dialog.show();

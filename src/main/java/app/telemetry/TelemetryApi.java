@@ -1,27 +1,24 @@
 package app.telemetry;
 
-import B2.d_2;
-
 import android.content.Context;
 
-import e2.e_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
-import o1.f;
-
-public final class TelemetryApi extends f {
+public final class TelemetryApi extends GoogleApi {
 
     /**
      * Shared descriptor built once in the static block below; its name string identifies this API.
      */
-    public static final d_2 API;
+    public static final Api API;
 
     static {
-        e_2 clientBuilder = new e_2(22);
-        H1.b_2 serviceBrokerClientFactory = new H1.b_2(2);
-        API = new d_2("ClientTelemetry.API", serviceBrokerClientFactory, clientBuilder);
+        Api.ClientKey clientKey = new Api.ClientKey(22);
+        Api.AbstractClientBuilder clientBuilder = new Api.AbstractClientBuilder(2);
+        API = new Api("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
-    public TelemetryApi(Context context, d_2 api, o1.b_2 options, o1.e_2 settings) {
+    public TelemetryApi(Context context, Api api, Api.ApiOptions options, GoogleApi.Settings settings) {
         super(context, api, options, settings);
     }
 }

@@ -1,53 +1,52 @@
 package app.telemetry;
 
-import C1.k_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import n1.d_2;
-
-import p1.l_2;
-
-import q1.h_2;
-import q1.n;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.service.ClientTelemetryService;
+import com.google.android.gms.common.internal.service.TelemetryFeatures;
 
 /**
- * Client bound to the service named by u() and started with the action returned by v().
+ * Client bound to the service named by getServiceDescriptor() and started with the action returned by getStartServiceAction().
  */
-public final class TelemetryClient extends h_2 {
+public final class TelemetryClient extends GmsClient {
 
-    public final n clientSettings;
+    public final TelemetryLoggingOptions telemetryOptions;
 
     public TelemetryClient(
             Context context,
             Looper looper,
-            k_2 serviceBrokerFactory,
-            n telemetryOptions,
-            l_2 connectionCallbacks,
-            l_2 connectionFailedListener) {
+            ClientSettings clientSettings,
+            TelemetryLoggingOptions telemetryOptions,
+            ConnectionCallbacks connectionCallbacks,
+            ConnectionCallbacks connectionFailedListener) {
 
         super(
                 context,
                 looper,
                 270,
-                serviceBrokerFactory,
+                clientSettings,
                 connectionCallbacks,
                 connectionFailedListener);
 
-        clientSettings = telemetryOptions;
+        this.telemetryOptions = telemetryOptions;
     }
 
     @Override
-    public final int f() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final IInterface o(
+    public final IInterface createServiceInterface(
             IBinder binder) {
         // No binder gives no interface.
         if (binder == null) {
@@ -63,30 +62,30 @@ public final class TelemetryClient extends h_2 {
     }
 
     @Override
-    public final d_2[] q() {
-        return A1.c_2.b;
+    public final Feature[] getApiFeatures() {
+        return TelemetryFeatures.ALL;
     }
 
     @Override
-    public final boolean w() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final Bundle r() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // This throws if no options were given. The returned bundle is always empty.
-        clientSettings.getClass();
+        telemetryOptions.getClass();
         return new Bundle();
     }
 
     @Override
-    public final String u() {
-        // Must match the descriptor that o() uses for the local-interface lookup.
+    public final String getServiceDescriptor() {
+        // Must match the descriptor that createServiceInterface() uses for the local-interface lookup.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String v() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play services client telemetry service proxy: an IInterface over the remote binder.
-package app.telemetry;
+package com.google.android.gms.common.internal.service;
 
 import android.os.IBinder;
 import android.os.IInterface;

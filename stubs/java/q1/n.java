@@ -1,6 +1,0 @@
-// Stand-in for the Play services telemetry options.
-package q1;
-
-/** Telemetry options. */
-public class n {
-}
