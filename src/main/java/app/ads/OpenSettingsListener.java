@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import p1.w_2;
-
 import photo.cube.live.wallpaper.com.pcpe.Activity_permission;
 
 public final class OpenSettingsListener implements View.OnClickListener {
@@ -37,7 +35,7 @@ public final class OpenSettingsListener implements View.OnClickListener {
         // Failures while posting the follow-up UI work are ignored. Settings has already been
         // started.
         try {
-            host.runOnUiThread(new w_2(this, 1));
+            host.runOnUiThread(new SettingsHintToast(this, 1));
         } catch (Exception e) {
         }
     }

@@ -1,18 +1,16 @@
-package p1;
+package app.ads;
 
 import android.widget.Toast;
-
-import app.ads.OpenSettingsListener;
 
 /**
  * Posted after the app's settings page opens: a short toast asking the user to allow the
  * permission there and come back.
  */
-public final class w_2 implements Runnable {
+public final class SettingsHintToast implements Runnable {
     public final OpenSettingsListener listener;
     public final int mode;
 
-    public w_2(OpenSettingsListener listener, int mode) {
+    public SettingsHintToast(OpenSettingsListener listener, int mode) {
         this.listener = listener;
         this.mode = mode;
     }
