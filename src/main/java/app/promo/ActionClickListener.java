@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import actions.ClickTarget;
 
@@ -77,15 +77,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ActivityController) this.target).activity.finish();
                 break;
             case 2:
-                final j_2 picker = (j_2) this.target;
-                final int l = picker.l;
-                // Toggles l between 1 and 2; any other value leaves the picker unchanged.
-                if (l == 2) {
-                    picker.g(1);
+                final MaterialCalendar calendar = (MaterialCalendar) this.target;
+                final int selector = calendar.calendarSelector;
+                // Toggles selector between 1 and 2; any other value leaves the calendar unchanged.
+                if (selector == 2) {
+                    calendar.setSelector(1);
                     break;
                 }
-                if (l == 1) {
-                    picker.g(2);
+                if (selector == 1) {
+                    calendar.setSelector(2);
                     break;
                 }
                 break;
@@ -96,13 +96,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ClickTarget) this.target).handleClick();
                 break;
             case 5:
-                final ExpandedItemPresenter t = ((Toolbar) this.target).T;
+                final ExpandedItemPresenter presenter = ((Toolbar) this.target).expandedMenuPresenter;
                 CollapsibleMenuItem item;
                 // Collapses only when both the presenter and its expanded item exist.
-                if (t == null) {
+                if (presenter == null) {
                     item = null;
                 } else {
-                    item = t.expandedItem;
+                    item = presenter.expandedItem;
                 }
                 if (item != null) {
                     item.collapseActionView();

@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 
 import widget.ExpandedItemPresenter;
 
-/** A toolbar: T the presenter of its expanded action view. */
+/** A toolbar: expandedMenuPresenter the presenter of its expanded action view. */
 public class Toolbar {
-    public ExpandedItemPresenter T;
+    public ExpandedItemPresenter expandedMenuPresenter;
 }
