@@ -17,10 +17,16 @@ import android.os.Looper;
 import android.os.Trace;
 import android.widget.FrameLayout;
 
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.service.ClientTelemetryService;
+
 import app.ads.AdManager;
 import app.ads.BitmapUtils;
 import app.promo.ActionClickListener;
-import app.telemetry.ClientTelemetryService;
 import app.telemetry.TelemetryClient;
 import app.tls.CertificateChainCleaner;
 import app.tls.OkHostnameVerifier;
@@ -93,15 +99,15 @@ public class LibraryTest {
     @Test
     public void enqueueRunsWorkOnceAndLogsRepeat() {
         int[] runs = {0};
-        A0.m_2 manager = new A0.m_2();
-        z0.m_2 request = new z0.m_2(() -> runs[0]++);
+        WorkManagerImpl manager = new WorkManagerImpl();
+        WorkRequest request = new WorkRequest(() -> runs[0]++);
         manager.enqueue(request);
         assertEquals(0, runs[0]);
         manager.run();
         manager.enqueue(request);
         manager.run();
         assertEquals(1, runs[0]);
-        assertEquals("Already enqueued work ids (" + request.id + ")", ShadowLog.getLogsForTag(A0.f.j).get(0).msg);
+        assertEquals("Already enqueued work ids (" + request.id + ")", ShadowLog.getLogsForTag(WorkContinuationImpl.TAG).get(0).msg);
     }
 
     @Test
@@ -126,12 +132,12 @@ public class LibraryTest {
 
     @Test
     public void telemetryClientWrapsBinderAndDialogActionDismisses() {
-        TelemetryClient client = new TelemetryClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), null, new q1.n(), null, null);
+        TelemetryClient client = new TelemetryClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), null, new TelemetryLoggingOptions(), null, null);
         Binder binder = new Binder();
-        assertSame(binder, client.o(binder).asBinder());
-        ClientTelemetryService local = new ClientTelemetryService(binder, client.u(), 0);
-        binder.attachInterface(local, client.u());
-        assertSame(local, client.o(binder));
+        assertSame(binder, client.createServiceInterface(binder).asBinder());
+        ClientTelemetryService local = new ClientTelemetryService(binder, client.getServiceDescriptor(), 0);
+        binder.attachInterface(local, client.getServiceDescriptor());
+        assertSame(local, client.createServiceInterface(binder));
 
         Dialog dialog = new Dialog(Robolectric.buildActivity(Activity.class).setup().get());
         dialog.show();
