@@ -6,7 +6,7 @@ import imageloader.ImageLoaderConfig;
 import imageloader.ImageLoaderConfigBuilder;
 import imageloader.ImageLoaderEngine;
 
-import storage.StorageUtils;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import threading.ThreadPools;
 
