@@ -3,14 +3,14 @@ package imageloader;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 
 import java.util.concurrent.Executor;
 
-import diskcache.DiskCache;
 import downloader.ImageDownloader;
 import memorycache.MemoryCacheImpl;
-import naming.FileNameGenerator;
 
 /**
  * The image loader settings, as fields.

@@ -3,7 +3,7 @@ package imagetools;
 
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 
-import naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 /**
  * Names cache files by the MD5 of the URI.

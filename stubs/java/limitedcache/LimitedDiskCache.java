@@ -2,17 +2,15 @@
 package limitedcache;
 
 import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import java.io.File;
 import java.io.IOException;
 
-import diskcache.DiskCache;
-import naming.FileNameGenerator;
-
 /**
  * Disk cache of at most maxSize bytes, dropping the least recently used.
  */
-public final class LimitedDiskCache extends LruDiskCache implements DiskCache {
+public final class LimitedDiskCache extends LruDiskCache {
 
     public LimitedDiskCache(final File cacheDir, final File reserveDir, final FileNameGenerator names, final long maxSize) throws IOException {
         super(cacheDir, reserveDir, names, maxSize, 0);

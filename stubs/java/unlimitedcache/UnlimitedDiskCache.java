@@ -3,8 +3,8 @@ package unlimitedcache;
 
 import java.io.File;
 
-import diskcache.DiskCache;
-import naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 /**
  * Disk cache without a size limit.

@@ -14,8 +14,8 @@ import imagetools.DefaultFileNameGenerator;
 import imagetools.HashFileNameGenerator;
 import imagetools.LogUtils;
 
-import naming.FileNameGenerator;
-import diskcache.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import limitedcache.LimitedDiskCache;
 import unlimitedcache.UnlimitedDiskCache;
 import memorycache.MemoryCacheImpl;
