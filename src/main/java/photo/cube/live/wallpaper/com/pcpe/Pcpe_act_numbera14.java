@@ -17,7 +17,7 @@ import imagetools.LogUtils;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import limitedcache.LimitedDiskCache;
-import unlimitedcache.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import memorycache.MemoryCacheImpl;
 import refcount.ReferenceCounter;
 import downloader.ImageDownloader;
