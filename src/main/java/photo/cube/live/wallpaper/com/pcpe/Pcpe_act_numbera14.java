@@ -10,8 +10,8 @@ import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import threading.ThreadPools;
 
-import imagetools.DefaultFileNameGenerator;
-import imagetools.HashFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import imagetools.LogUtils;
 
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
@@ -78,11 +78,11 @@ public class Pcpe_act_numbera14 extends Application {
         }
         imageLoaderConfigBuilder.threadPoolSize = 3;
         imageLoaderConfigBuilder.useWeakMemoryCache = true;
-        HashFileNameGenerator hashFileNameGenerator = new HashFileNameGenerator();
+        Md5FileNameGenerator md5FileNameGenerator = new Md5FileNameGenerator();
         if (imageLoaderConfigBuilder.diskCache != null) {
             LogUtils.log(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
-        imageLoaderConfigBuilder.fileNameGenerator = hashFileNameGenerator;
+        imageLoaderConfigBuilder.fileNameGenerator = md5FileNameGenerator;
         if (imageLoaderConfigBuilder.diskCache != null) {
             LogUtils.log(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
@@ -109,7 +109,7 @@ public class Pcpe_act_numbera14 extends Application {
         DiskCache diskCache = imageLoaderConfigBuilder.diskCache;
         if (diskCache == null) {
             if (imageLoaderConfigBuilder.fileNameGenerator == null) {
-                imageLoaderConfigBuilder.fileNameGenerator = new DefaultFileNameGenerator();
+                imageLoaderConfigBuilder.fileNameGenerator = new HashCodeFileNameGenerator();
             }
             FileNameGenerator fileNameGenerator = imageLoaderConfigBuilder.fileNameGenerator;
             long j2 = imageLoaderConfigBuilder.diskCacheSize;
