@@ -4,7 +4,6 @@ package imagetools;
 import android.util.Log;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.utils.L;
 
 /**
  * Image loader log lines.
@@ -12,17 +11,9 @@ import com.nostra13.universalimageloader.utils.L;
 public final class LogUtils {
 
     /**
-     * Logs the message (and the throwable, if any) at the priority, e.g. 5 = warning.
+     * Logs the message (and the throwable, if any) at the priority, e.g. Log.WARN.
      */
     public static void log(final int priority, final Throwable t, final String message) {
         Log.println(priority, ImageLoader.TAG, t == null ? message : message + "\n" + Log.getStackTraceString(t));
-    }
-
-    public static void info(final String message) {
-        L.i(message);
-    }
-
-    public static void logException(final Throwable t) {
-        L.e(t);
     }
 }

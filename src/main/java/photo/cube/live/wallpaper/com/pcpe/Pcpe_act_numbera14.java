@@ -7,6 +7,7 @@ import imageloader.ImageLoaderConfigBuilder;
 import imageloader.ImageLoaderEngine;
 
 import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.nostra13.universalimageloader.utils.L;
 
 import threading.ThreadPools;
 
@@ -26,6 +27,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.StrictMode;
+import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,23 +76,23 @@ public class Pcpe_act_numbera14 extends Application {
         // Logs only when a custom executor was supplied. Both executors are null at this point, so
         // nothing is logged.
         if (!(imageLoaderConfigBuilder.taskExecutor == null && imageLoaderConfigBuilder.taskExecutorForCachedImages == null)) {
-            LogUtils.log(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            LogUtils.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         imageLoaderConfigBuilder.threadPoolSize = 3;
         imageLoaderConfigBuilder.useWeakMemoryCache = true;
         Md5FileNameGenerator md5FileNameGenerator = new Md5FileNameGenerator();
         if (imageLoaderConfigBuilder.diskCache != null) {
-            LogUtils.log(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            LogUtils.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
         imageLoaderConfigBuilder.fileNameGenerator = md5FileNameGenerator;
         if (imageLoaderConfigBuilder.diskCache != null) {
-            LogUtils.log(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            LogUtils.log(Log.WARN, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // 50 * 1024 * 1024 = 52,428,800 bytes. Any positive size selects the limited disk cache
         // below.
         imageLoaderConfigBuilder.diskCacheSize = 50 * 1024 * 1024;
         if (!(imageLoaderConfigBuilder.taskExecutor == null && imageLoaderConfigBuilder.taskExecutorForCachedImages == null)) {
-            LogUtils.log(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            LogUtils.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         imageLoaderConfigBuilder.threadPriority = 2;
         imageLoaderConfigBuilder.shouldOptimize = true;
@@ -130,7 +132,7 @@ public class Pcpe_act_numbera14 extends Application {
                     // If this throws IOException, diskCache stays null.
                     diskCache = new LimitedDiskCache(cacheDirectory2, cacheDirectory, fileNameGenerator, j2);
                 } catch (IOException e2) {
-                    LogUtils.logException(e2);
+                    L.e(e2);
                 }
             }
             // Fall back to an unlimited cache when no size limit is set or the limited cache failed
@@ -169,11 +171,11 @@ public class Pcpe_act_numbera14 extends Application {
         // call logs a warning and keeps the existing engine.
         synchronized (instance) {
             if (((ImageLoaderConfig) instance.config) == null) {
-                LogUtils.info("Initialize ImageLoader with configuration");
+                L.i("Initialize ImageLoader with configuration");
                 instance.engine = new ImageLoaderEngine(imageLoaderConfig);
                 instance.config = imageLoaderConfig;
             } else {
-                LogUtils.log(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                LogUtils.log(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
     }
