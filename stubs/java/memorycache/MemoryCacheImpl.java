@@ -1,4 +1,4 @@
-// Stand-in for the image loader's memory cache: Universal Image Loader's LruMemoryCache.
+// Stand-in for the image loader's memory cache made from a Context: Universal Image Loader's LruMemoryCache, sized to an eighth of the memory class.
 package memorycache;
 
 import android.app.ActivityManager;
@@ -10,10 +10,6 @@ import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
  * Memory cache of images, dropping the least recently used.
  */
 public final class MemoryCacheImpl extends LruMemoryCache {
-
-    public MemoryCacheImpl(final int maxSize) {
-        super(maxSize);
-    }
 
     /**
      * Sized to an eighth of the app's memory class.

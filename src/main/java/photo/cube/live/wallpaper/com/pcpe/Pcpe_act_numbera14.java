@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import limitedcache.LimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import memorycache.MemoryCacheImpl;
 import refcount.ReferenceCounter;
 import downloader.ImageDownloader;
@@ -26,6 +27,7 @@ import downloader.ImageDownloader;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.StrictMode;
 import android.util.Log;
 
@@ -149,7 +151,7 @@ public class Pcpe_act_numbera14 extends Application {
             // info, the large memory class is used instead. Example: a 192 MB class gives 192 *
             // 1024 * 1024 / 8 = 25,165,824 bytes. The product is an int and fits for classes below
             // 2048 MB.
-            imageLoaderConfigBuilder.memoryCache = new MemoryCacheImpl(((appContext.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : memoryClass) * 1024 * 1024 / 8);
+            imageLoaderConfigBuilder.memoryCache = new LruMemoryCache(((appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : memoryClass) * 1024 * 1024 / 8);
         }
         if (imageLoaderConfigBuilder.useWeakMemoryCache) {
             // useWeakMemoryCache was set to true above, so the memory cache is always wrapped
