@@ -11,13 +11,11 @@ import com.pcpe.adsnetwork.PCPE_AdnetworkE;
 
 import java.util.ArrayList;
 
-import imageloader.DelayedProvider;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import app.ads.AppBase;
 
 import photo.cube.live.wallpaper.com.R;
-
-import requests.AdRequestBuilder;
 
 import store.PromoApps;
 
@@ -77,7 +75,7 @@ public final class AppGridAdapter extends BaseAdapter {
 
             final ProgressBar progressBar = view.findViewById(R.id.progressBar3);
             // Icons are read from PromoApps.appIcons by position, not from this.apps.
-            DelayedProvider.getInstance().displayImage((String) PromoApps.appIcons.get(n), imageView, this.activity.imageOptions, new ProgressCallback(progressBar), new AdRequestBuilder(progressBar, 11));
+            ImageLoader.getInstance().displayImage((String) PromoApps.appIcons.get(n), imageView, this.activity.imageOptions, new ProgressCallback(progressBar), new IconProgressListener(progressBar, 11));
 
             // ActionClickListener action 0 reads this tag back as the link index.
             view.setTag(n);

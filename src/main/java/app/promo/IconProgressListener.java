@@ -1,4 +1,4 @@
-package requests;
+package app.promo;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,14 +8,14 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
 /**
  * Image loader progress listener of a promo tile: shows the percentage of the icon loaded.
  */
-public final class AdRequestBuilder implements ImageLoadingProgressListener {
+public final class IconProgressListener implements ImageLoadingProgressListener {
     public final ProgressBar progressBar;
 
     /**
      * @param progressBar the tile's bar
      * @param mode        kind of listener (11 for the tiles)
      */
-    public AdRequestBuilder(final ProgressBar progressBar, final int mode) {
+    public IconProgressListener(final ProgressBar progressBar, final int mode) {
         this.progressBar = progressBar;
     }
 
