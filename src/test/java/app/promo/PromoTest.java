@@ -28,7 +28,7 @@ import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdFlowTest;
-import imageloader.DelayedProvider;
+import imageloader.ImageLoaderInstance;
 import net.JsonFetcher;
 import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera12;
 import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera14;
@@ -94,9 +94,9 @@ public class PromoTest {
     @Test
     public void imageLoaderIsConfiguredOnce() {
         assertTrue(ImageLoader.getInstance().isInited());
-        Object config = DelayedProvider.getInstance().config;
+        Object config = ImageLoaderInstance.getInstance().config;
         ((Pcpe_act_numbera14) RuntimeEnvironment.getApplication()).onCreate();
-        assertSame(config, DelayedProvider.getInstance().config);
+        assertSame(config, ImageLoaderInstance.getInstance().config);
         assertTrue(ShadowLog.getLogsForTag(ImageLoader.TAG).stream().anyMatch(l -> l.type == Log.WARN && l.msg.startsWith("Try to initialize ImageLoader")));
     }
 

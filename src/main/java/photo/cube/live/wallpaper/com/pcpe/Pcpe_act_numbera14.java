@@ -1,10 +1,12 @@
 package photo.cube.live.wallpaper.com.pcpe;
 
 import imageloader.BaseImageDecoder;
-import imageloader.DelayedProvider;
+import imageloader.FuzzyKeyCache;
+import imageloader.FuzzyKeyComparator;
 import imageloader.ImageLoaderConfig;
 import imageloader.ImageLoaderConfigBuilder;
 import imageloader.ImageLoaderEngine;
+import imageloader.ImageLoaderInstance;
 
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.nostra13.universalimageloader.utils.L;
@@ -21,7 +23,6 @@ import limitedcache.LimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import memorycache.MemoryCacheImpl;
-import refcount.ReferenceCounter;
 import downloader.ImageDownloader;
 
 import android.app.ActivityManager;
@@ -156,7 +157,7 @@ public class Pcpe_act_numbera14 extends Application {
         if (imageLoaderConfigBuilder.useWeakMemoryCache) {
             // useWeakMemoryCache was set to true above, so the memory cache is always wrapped
             // here.
-            imageLoaderConfigBuilder.memoryCache = new DelayedProvider(imageLoaderConfigBuilder.memoryCache, 2, new ReferenceCounter(0));
+            imageLoaderConfigBuilder.memoryCache = new FuzzyKeyCache(imageLoaderConfigBuilder.memoryCache, 2, new FuzzyKeyComparator(0));
         }
         if (imageLoaderConfigBuilder.imageSizeCache == null) {
             imageLoaderConfigBuilder.imageSizeCache = new MemoryCacheImpl(appContext);
@@ -168,7 +169,7 @@ public class Pcpe_act_numbera14 extends Application {
             imageLoaderConfigBuilder.imageDecoder = new BaseImageDecoder(new BaseImageDecoder());
         }
         ImageLoaderConfig imageLoaderConfig = new ImageLoaderConfig(imageLoaderConfigBuilder);
-        DelayedProvider instance = DelayedProvider.getInstance();
+        ImageLoaderInstance instance = ImageLoaderInstance.getInstance();
         // Locks on the shared instance so that only the first configuration is installed. A later
         // call logs a warning and keeps the existing engine.
         synchronized (instance) {

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's cache key comparator: Universal Image Loader's fuzzy key comparator.
-package refcount;
+package imageloader;
 
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
@@ -8,10 +8,10 @@ import java.util.Comparator;
 /**
  * Treats memory cache keys of the same URI (any size) as equal.
  */
-public final class ReferenceCounter implements Comparator<String> {
+public final class FuzzyKeyComparator implements Comparator<String> {
     private final Comparator<String> keys = MemoryCacheUtils.createFuzzyKeyComparator();
 
-    public ReferenceCounter(final int mode) {
+    public FuzzyKeyComparator(final int mode) {
     }
 
     @Override
