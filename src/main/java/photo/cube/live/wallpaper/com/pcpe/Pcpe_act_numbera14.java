@@ -117,7 +117,7 @@ public class Pcpe_act_numbera14 extends Application {
                 imageLoaderConfigBuilder.fileNameGenerator = new HashCodeFileNameGenerator();
             }
             FileNameGenerator fileNameGenerator = imageLoaderConfigBuilder.fileNameGenerator;
-            long j2 = imageLoaderConfigBuilder.diskCacheSize;
+            long diskCacheSize = imageLoaderConfigBuilder.diskCacheSize;
             File cacheDirectory = StorageUtils.getCacheDirectory(appContext, false);
             File file = new File(cacheDirectory, "uil-images");
             // The uil-images subfolder is used when it exists or can be created; otherwise the
@@ -125,7 +125,7 @@ public class Pcpe_act_numbera14 extends Application {
             if (file.exists() || file.mkdir()) {
                 cacheDirectory = file;
             }
-            if (j2 > 0) {
+            if (diskCacheSize > 0) {
                 File cacheDirectory2 = StorageUtils.getCacheDirectory(appContext, true);
                 File file2 = new File(cacheDirectory2, "uil-images");
                 if (file2.exists() || file2.mkdir()) {
@@ -133,9 +133,9 @@ public class Pcpe_act_numbera14 extends Application {
                 }
                 try {
                     // If this throws IOException, diskCache stays null.
-                    diskCache = new LimitedDiskCache(cacheDirectory2, cacheDirectory, fileNameGenerator, j2);
-                } catch (IOException e2) {
-                    L.e(e2);
+                    diskCache = new LimitedDiskCache(cacheDirectory2, cacheDirectory, fileNameGenerator, diskCacheSize);
+                } catch (IOException e) {
+                    L.e(e);
                 }
             }
             // Fall back to an unlimited cache when no size limit is set or the limited cache failed
