@@ -41,8 +41,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                 break;
             default:
                 final Intent intent = new Intent(this.activity.getApplicationContext(), Pcpe_act_numbera12.class);
-                intent.setFlags(32768);
-                intent.addFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The new screen is started before finish(), while this activity can still launch
                 // it.
                 this.activity.startActivity(intent);
