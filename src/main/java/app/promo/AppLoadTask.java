@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.AsyncTask;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -247,8 +249,8 @@ public final class AppLoadTask extends AsyncTask {
                 final Dialog dialog = new Dialog(actPhoto, android.R.style.Theme_Translucent);
                 ((LoadingViews) this.result).dialog = dialog;
                 // -2 is WRAP_CONTENT for both width and height.
-                dialog.getWindow().setLayout(-2, -2);
-                ((Dialog) ((LoadingViews) this.result).dialog).requestWindowFeature(1);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ((Dialog) ((LoadingViews) this.result).dialog).requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ((Dialog) ((LoadingViews) this.result).dialog).setContentView(actPhoto.getLayoutInflater().inflate(R.layout.loading_layout_loading, null));
                 ((Dialog) ((LoadingViews) this.result).dialog).setCancelable(false);
                 ((LoadingViews) this.result).imageView = (ImageView) ((Dialog) ((LoadingViews) this.result).dialog).findViewById(R.id.imgview);
