@@ -22,7 +22,7 @@ public final class ImageLoaderConfigBuilder {
     public boolean customExecutor;
     public boolean customExecutorForCachedImages;
     public int threadPoolSize;
-    public boolean useWeakMemoryCache;
+    public boolean denyCacheImageMultipleSizesInMemory;
     public boolean shouldOptimize;
     public int threadPriority;
     public long diskCacheSize;

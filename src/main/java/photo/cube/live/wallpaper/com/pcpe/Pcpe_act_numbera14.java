@@ -57,7 +57,7 @@ public class Pcpe_act_numbera14 extends Application {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Context context = getApplicationContext();
         // All fields are first reset to defaults, and the chosen values are applied after that, so
-        // later assignments win. The final values are threadPoolSize 3, useWeakMemoryCache true,
+        // later assignments win. The final values are threadPoolSize 3, denyCacheImageMultipleSizesInMemory true,
         // threadPriority 2, diskCacheSize 50 MB and shouldOptimize true.
         ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder();
         imageLoaderConfigBuilder.taskExecutor = null;
@@ -65,7 +65,7 @@ public class Pcpe_act_numbera14 extends Application {
         imageLoaderConfigBuilder.customExecutor = false;
         imageLoaderConfigBuilder.customExecutorForCachedImages = false;
         imageLoaderConfigBuilder.threadPoolSize = 3;
-        imageLoaderConfigBuilder.useWeakMemoryCache = false;
+        imageLoaderConfigBuilder.denyCacheImageMultipleSizesInMemory = false;
         imageLoaderConfigBuilder.threadPriority = 1;
         imageLoaderConfigBuilder.diskCacheSize = 0L;
         imageLoaderConfigBuilder.memoryCache = null;
@@ -82,7 +82,7 @@ public class Pcpe_act_numbera14 extends Application {
             LogUtils.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         imageLoaderConfigBuilder.threadPoolSize = 3;
-        imageLoaderConfigBuilder.useWeakMemoryCache = true;
+        imageLoaderConfigBuilder.denyCacheImageMultipleSizesInMemory = true;
         Md5FileNameGenerator md5FileNameGenerator = new Md5FileNameGenerator();
         if (imageLoaderConfigBuilder.diskCache != null) {
             LogUtils.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
@@ -154,8 +154,8 @@ public class Pcpe_act_numbera14 extends Application {
             // 2048 MB.
             imageLoaderConfigBuilder.memoryCache = new LruMemoryCache(((appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : memoryClass) * 1024 * 1024 / 8);
         }
-        if (imageLoaderConfigBuilder.useWeakMemoryCache) {
-            // useWeakMemoryCache was set to true above, so the memory cache is always wrapped
+        if (imageLoaderConfigBuilder.denyCacheImageMultipleSizesInMemory) {
+            // denyCacheImageMultipleSizesInMemory was set to true above, so the memory cache is always wrapped
             // here.
             imageLoaderConfigBuilder.memoryCache = new FuzzyKeyCache(imageLoaderConfigBuilder.memoryCache, 2, new FuzzyKeyComparator(0));
         }
