@@ -62,8 +62,6 @@ public final class AppGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int n, View view, final ViewGroup viewGroup) {
-        final PCPE_AdnetworkE activity = this.activity;
-
         try {
             view = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.activity_pick_size_view, null);
 
