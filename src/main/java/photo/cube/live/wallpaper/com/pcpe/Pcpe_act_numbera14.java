@@ -1,31 +1,36 @@
 package photo.cube.live.wallpaper.com.pcpe;
 
 import imageloader.BaseImageDecoder;
-import imageloader.DelayedProvider;
+import imageloader.FuzzyKeyCache;
+import imageloader.FuzzyKeyComparator;
 import imageloader.ImageLoaderConfig;
 import imageloader.ImageLoaderConfigBuilder;
 import imageloader.ImageLoaderEngine;
+import imageloader.ImageLoaderInstance;
 
-import storage.StorageUtils;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.nostra13.universalimageloader.utils.L;
 
 import threading.ThreadPools;
 
-import imagetools.DefaultFileNameGenerator;
-import imagetools.HashFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import imagetools.LogUtils;
 
-import naming.FileNameGenerator;
-import diskcache.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import limitedcache.LimitedDiskCache;
-import unlimitedcache.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import memorycache.MemoryCacheImpl;
-import refcount.ReferenceCounter;
 import downloader.ImageDownloader;
 
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.StrictMode;
+import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +57,7 @@ public class Pcpe_act_numbera14 extends Application {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Context context = getApplicationContext();
         // All fields are first reset to defaults, and the chosen values are applied after that, so
-        // later assignments win. The final values are threadPoolSize 3, useWeakMemoryCache true,
+        // later assignments win. The final values are threadPoolSize 3, denyCacheImageMultipleSizesInMemory true,
         // threadPriority 2, diskCacheSize 50 MB and shouldOptimize true.
         ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder();
         imageLoaderConfigBuilder.taskExecutor = null;
@@ -60,7 +65,7 @@ public class Pcpe_act_numbera14 extends Application {
         imageLoaderConfigBuilder.customExecutor = false;
         imageLoaderConfigBuilder.customExecutorForCachedImages = false;
         imageLoaderConfigBuilder.threadPoolSize = 3;
-        imageLoaderConfigBuilder.useWeakMemoryCache = false;
+        imageLoaderConfigBuilder.denyCacheImageMultipleSizesInMemory = false;
         imageLoaderConfigBuilder.threadPriority = 1;
         imageLoaderConfigBuilder.diskCacheSize = 0L;
         imageLoaderConfigBuilder.memoryCache = null;
@@ -74,23 +79,23 @@ public class Pcpe_act_numbera14 extends Application {
         // Logs only when a custom executor was supplied. Both executors are null at this point, so
         // nothing is logged.
         if (!(imageLoaderConfigBuilder.taskExecutor == null && imageLoaderConfigBuilder.taskExecutorForCachedImages == null)) {
-            LogUtils.log(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            LogUtils.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         imageLoaderConfigBuilder.threadPoolSize = 3;
-        imageLoaderConfigBuilder.useWeakMemoryCache = true;
-        HashFileNameGenerator hashFileNameGenerator = new HashFileNameGenerator();
+        imageLoaderConfigBuilder.denyCacheImageMultipleSizesInMemory = true;
+        Md5FileNameGenerator md5FileNameGenerator = new Md5FileNameGenerator();
         if (imageLoaderConfigBuilder.diskCache != null) {
-            LogUtils.log(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            LogUtils.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
-        imageLoaderConfigBuilder.fileNameGenerator = hashFileNameGenerator;
+        imageLoaderConfigBuilder.fileNameGenerator = md5FileNameGenerator;
         if (imageLoaderConfigBuilder.diskCache != null) {
-            LogUtils.log(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            LogUtils.log(Log.WARN, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // 50 * 1024 * 1024 = 52,428,800 bytes. Any positive size selects the limited disk cache
         // below.
         imageLoaderConfigBuilder.diskCacheSize = 50 * 1024 * 1024;
         if (!(imageLoaderConfigBuilder.taskExecutor == null && imageLoaderConfigBuilder.taskExecutorForCachedImages == null)) {
-            LogUtils.log(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            LogUtils.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         imageLoaderConfigBuilder.threadPriority = 2;
         imageLoaderConfigBuilder.shouldOptimize = true;
@@ -109,10 +114,10 @@ public class Pcpe_act_numbera14 extends Application {
         DiskCache diskCache = imageLoaderConfigBuilder.diskCache;
         if (diskCache == null) {
             if (imageLoaderConfigBuilder.fileNameGenerator == null) {
-                imageLoaderConfigBuilder.fileNameGenerator = new DefaultFileNameGenerator();
+                imageLoaderConfigBuilder.fileNameGenerator = new HashCodeFileNameGenerator();
             }
             FileNameGenerator fileNameGenerator = imageLoaderConfigBuilder.fileNameGenerator;
-            long j2 = imageLoaderConfigBuilder.diskCacheSize;
+            long diskCacheSize = imageLoaderConfigBuilder.diskCacheSize;
             File cacheDirectory = StorageUtils.getCacheDirectory(appContext, false);
             File file = new File(cacheDirectory, "uil-images");
             // The uil-images subfolder is used when it exists or can be created; otherwise the
@@ -120,7 +125,7 @@ public class Pcpe_act_numbera14 extends Application {
             if (file.exists() || file.mkdir()) {
                 cacheDirectory = file;
             }
-            if (j2 > 0) {
+            if (diskCacheSize > 0) {
                 File cacheDirectory2 = StorageUtils.getCacheDirectory(appContext, true);
                 File file2 = new File(cacheDirectory2, "uil-images");
                 if (file2.exists() || file2.mkdir()) {
@@ -128,9 +133,9 @@ public class Pcpe_act_numbera14 extends Application {
                 }
                 try {
                     // If this throws IOException, diskCache stays null.
-                    diskCache = new LimitedDiskCache(cacheDirectory2, cacheDirectory, fileNameGenerator, j2);
-                } catch (IOException e2) {
-                    LogUtils.logException(e2);
+                    diskCache = new LimitedDiskCache(cacheDirectory2, cacheDirectory, fileNameGenerator, diskCacheSize);
+                } catch (IOException e) {
+                    L.e(e);
                 }
             }
             // Fall back to an unlimited cache when no size limit is set or the limited cache failed
@@ -147,12 +152,12 @@ public class Pcpe_act_numbera14 extends Application {
             // info, the large memory class is used instead. Example: a 192 MB class gives 192 *
             // 1024 * 1024 / 8 = 25,165,824 bytes. The product is an int and fits for classes below
             // 2048 MB.
-            imageLoaderConfigBuilder.memoryCache = new MemoryCacheImpl(((appContext.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : memoryClass) * 1024 * 1024 / 8);
+            imageLoaderConfigBuilder.memoryCache = new LruMemoryCache(((appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : memoryClass) * 1024 * 1024 / 8);
         }
-        if (imageLoaderConfigBuilder.useWeakMemoryCache) {
-            // useWeakMemoryCache was set to true above, so the memory cache is always wrapped
+        if (imageLoaderConfigBuilder.denyCacheImageMultipleSizesInMemory) {
+            // denyCacheImageMultipleSizesInMemory was set to true above, so the memory cache is always wrapped
             // here.
-            imageLoaderConfigBuilder.memoryCache = new DelayedProvider(imageLoaderConfigBuilder.memoryCache, 2, new ReferenceCounter(0));
+            imageLoaderConfigBuilder.memoryCache = new FuzzyKeyCache(imageLoaderConfigBuilder.memoryCache, 2, new FuzzyKeyComparator(0));
         }
         if (imageLoaderConfigBuilder.imageSizeCache == null) {
             imageLoaderConfigBuilder.imageSizeCache = new MemoryCacheImpl(appContext);
@@ -164,16 +169,16 @@ public class Pcpe_act_numbera14 extends Application {
             imageLoaderConfigBuilder.imageDecoder = new BaseImageDecoder(new BaseImageDecoder());
         }
         ImageLoaderConfig imageLoaderConfig = new ImageLoaderConfig(imageLoaderConfigBuilder);
-        DelayedProvider instance = DelayedProvider.getInstance();
+        ImageLoaderInstance instance = ImageLoaderInstance.getInstance();
         // Locks on the shared instance so that only the first configuration is installed. A later
         // call logs a warning and keeps the existing engine.
         synchronized (instance) {
             if (((ImageLoaderConfig) instance.config) == null) {
-                LogUtils.info("Initialize ImageLoader with configuration");
+                L.i("Initialize ImageLoader with configuration");
                 instance.engine = new ImageLoaderEngine(imageLoaderConfig);
                 instance.config = imageLoaderConfig;
             } else {
-                LogUtils.log(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                LogUtils.log(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
     }
