@@ -7,11 +7,11 @@ import android.os.Looper;
 
 import N0.f;
 import N0.k_2;
-import N0.t_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** An interstitial ad. None is ever loaded here. */
 public class a_2 {
-    private t_2 callback;
+    private FullScreenContentCallback callback;
 
     /** Loads an interstitial: the callback gets "no fill" (code 3) on the main looper. */
     public static void a(Activity activity, String adUnitId, f request, b_2 callback) {
@@ -19,7 +19,7 @@ public class a_2 {
     }
 
     /** Keeps the full-screen content callback. */
-    public void b(t_2 callback) {
+    public void b(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

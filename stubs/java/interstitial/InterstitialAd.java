@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import N0.t_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** An interstitial ad. None is ever loaded here. */
 public class InterstitialAd {
-    private t_2 callback;
+    private FullScreenContentCallback callback;
 
     /** Loads an interstitial: the callback gets "no fill" on the main looper. */
     public static void load(Activity activity, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
@@ -24,7 +24,7 @@ public class InterstitialAd {
     }
 
     /** Keeps the full-screen content callback. */
-    public void setContentCallback(t_2 callback) {
+    public void setContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -2,16 +2,16 @@ package app.ads;
 
 import android.util.Log;
 
-import N0.t_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Dismissal and failure to show both end the ad flow the same way. They close the progress dialog,
  * then run and clear the pending task.
  */
-public final class AdFullScreenCallback extends t_2 {
+public final class AdFullScreenCallback extends FullScreenContentCallback {
     
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was dismissed.");
         if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
             AdManager.progressDialog.dismiss();
@@ -24,7 +24,7 @@ public final class AdFullScreenCallback extends t_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("interstitialAd==>", "The ad failed to show.");
         if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
             AdManager.progressDialog.dismiss();
@@ -37,7 +37,7 @@ public final class AdFullScreenCallback extends t_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         // Being shown does not run the task. The task waits for dismissal.
         Log.d("interstitialAd==>", "The ad was shown.");
     }

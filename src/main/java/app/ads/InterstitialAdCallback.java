@@ -51,7 +51,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                     interstitialAd.show(this.activity);
                 }
                 // The content callback gets 2 after the first attempt.
-                interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(this, 2));
+                interstitialAd.setContentCallback(new ShownInterstitialCallback(this, 2));
                 return;
             }
             default: {
@@ -61,7 +61,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                     interstitialAd.show(this.activity);
                 }
                 // The content callback gets 3 after the retry.
-                interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(this, 3));
+                interstitialAd.setContentCallback(new ShownInterstitialCallback(this, 3));
             }
         }
     }

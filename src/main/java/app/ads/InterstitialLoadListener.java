@@ -8,8 +8,6 @@ import N0.k_2;
 import Z0.a_2;
 import Z0.b_2;
 
-import com.google.ads.mediation.d_2;
-
 /**
  * In mode 0, a failed load retries once with another ad unit in mode 1. In mode 1, a failed load
  * gives up and runs the pending task.
@@ -38,7 +36,7 @@ public final class InterstitialLoadListener extends b_2 {
                 }
                 // Mode 0 attaches a different full-screen callback than mode 1, which uses
                 // AdFullScreenCallback.
-                consentDialog.b(new d_2(this, 1));
+                consentDialog.b(new ShownInterstitialCallback(this, 1));
                 return;
             default:
                 a_2 consentDialog2 = (a_2) obj;

@@ -1,33 +1,30 @@
-package com.google.ads.mediation;
+package app.ads;
 
-import app.ads.AdManager;
-import app.ads.InterstitialAdCallback;
-
-import N0.t_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The app's full-screen callback of a shown interstitial. Mode 1 (owner InterstitialLoadListener)
  * ends the ad flow: it closes AdManager's progress dialog, then runs and clears the pending task.
  * Modes 2 and 3 (owner the splash InterstitialAdCallback) go on to the permission or privacy screen.
  */
-public final class d_2 extends t_2 {
+public final class ShownInterstitialCallback extends FullScreenContentCallback {
     public final Object owner;
     public final int mode;
 
-    public d_2(Object owner, int i) {
+    public ShownInterstitialCallback(Object owner, int i) {
         this.owner = owner;
         this.mode = i;
     }
 
     /** The ad was dismissed. */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         end();
     }
 
     /** The ad failed to show. */
     @Override
-    public final void c() {
+    public final void onAdFailedToShowFullScreenContent() {
         end();
     }
 
