@@ -7,7 +7,7 @@ public abstract class c_2 {
     public void a() {
     }
 
-    public void b(k_2 error) {
+    public void b(com.google.android.gms.ads.LoadAdError error) {
     }
 
     public void g() {

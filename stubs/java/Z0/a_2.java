@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import N0.f;
-import N0.k_2;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** An interstitial ad. None is ever loaded here. */
@@ -15,7 +14,7 @@ public class a_2 {
 
     /** Loads an interstitial: the callback gets "no fill" (code 3) on the main looper. */
     public static void a(Activity activity, String adUnitId, f request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.b(new k_2(3, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.b(new com.google.android.gms.ads.LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 
     /** Keeps the full-screen content callback. */

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import N0.c_2;
-import N0.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Loads native ads. remoteLoader is the loader itself. */
 public class AdLoader {
@@ -24,6 +24,6 @@ public class AdLoader {
 
     /** The ad listener gets "no fill" (code 3) on the main looper. */
     public void loadAdRequest(AdRequestConfig request) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> adListener.b(new k_2(3, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> adListener.b(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import N0.c_2;
-import N0.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /** A banner that stays empty. */
 public class AdView extends View {
@@ -37,7 +37,7 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.b(new k_2(3, "No fill.", "com.google.android.gms.ads"));
+                listener.b(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             }
         });
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads interstitial loader used by the splash screen: no ad service here, every load ends in no fill.
 package dialog;
 
-import adcore.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdLoadRequest;
 
@@ -16,6 +16,6 @@ public class ConsentDialog {
 
     /** The callback gets "no fill" on the main looper. */
     public static void show(Activity activity, String adUnitId, AdLoadRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new AdError("No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 }

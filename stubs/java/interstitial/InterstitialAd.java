@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads interstitial: no ad service here, every load ends in no fill.
 package interstitial;
 
-import adcore.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import adcore.AdRequest;
 
 import android.app.Activity;
@@ -16,7 +16,7 @@ public class InterstitialAd {
 
     /** Loads an interstitial: the callback gets "no fill" on the main looper. */
     public static void load(Activity activity, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new AdError("No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 
     /** Shows the ad: there is none to show. */

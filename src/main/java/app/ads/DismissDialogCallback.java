@@ -1,7 +1,7 @@
 package app.ads;
 
 import N0.c_2;
-import N0.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import photo.cube.live.wallpaper.com.pcpe.ActPhoto;
 import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera12;
@@ -77,7 +77,7 @@ public final class DismissDialogCallback extends c_2 {
     }
 
     @Override
-    public void b(k_2 error) {
+    public void b(LoadAdError error) {
         switch (this.mode) {
             case 0:
                 if (ActPhoto.progressDialog != null && ActPhoto.progressDialog.isShowing()) {
@@ -93,7 +93,7 @@ public final class DismissDialogCallback extends c_2 {
                 // effect.
                 String.format(
                         "domain: %s, code: %d, message: %s",
-                        (String) error.d, error.b, (String) error.c);
+                        error.domain, error.code, error.message);
                 return;
             default:
                 if (Pcpe_act_numbera8.progressDialog != null && Pcpe_act_numbera8.progressDialog.isShowing()) {
@@ -101,7 +101,7 @@ public final class DismissDialogCallback extends c_2 {
                 }
                 String.format(
                         "domain: %s, code: %d, message: %s",
-                        (String) error.d, error.b, (String) error.c);
+                        error.domain, error.code, error.message);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import adrequest.AdRequestBuilder;
-import adcore.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import adcore.AdRequest;
 
 import android.util.Log;
@@ -23,7 +23,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch(this.attempt) {
             case 0:
                 Log.i("interstitialAd==>", (String) adError.message);

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import N0.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import Z0.a_2;
 import Z0.b_2;
@@ -52,10 +52,10 @@ public final class InterstitialLoadListener extends b_2 {
     }
 
     @Override
-    public final void b(k_2 interstitialAd) {
+    public final void b(LoadAdError error) {
         switch (this.mode) {
             case 0:
-        Log.i("interstitialAd==>", (String) interstitialAd.c);
+        Log.i("interstitialAd==>", error.message);
         final Activity host = this.activity;
         y0.j_2 requestBuilder = new y0.j_2();
         N0.f adRequest = new N0.f(requestBuilder);
@@ -66,7 +66,7 @@ public final class InterstitialLoadListener extends b_2 {
         return;
             default:
 
-        Log.i("interstitialAd==>", (String) interstitialAd.c);
+        Log.i("interstitialAd==>", error.message);
         if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
             AdManager.progressDialog.dismiss();
         }
