@@ -8,22 +8,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import N0.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /** Loads native ads. remoteLoader is the loader itself. */
 public class AdLoader {
     public final Context context;
     public final AdLoader remoteLoader = this;
-    private final c_2 adListener;
+    private final AdListener adListener;
 
-    public AdLoader(Context context, c_2 adListener) {
+    public AdLoader(Context context, AdListener adListener) {
         this.context = context;
         this.adListener = adListener;
     }
 
     /** The ad listener gets "no fill" (code 3) on the main looper. */
     public void loadAdRequest(AdRequestConfig request) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> adListener.b(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 }

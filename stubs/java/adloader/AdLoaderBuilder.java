@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.D8;
 
-import N0.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Builds an AdLoader for one ad unit. remoteBuilder is the builder itself. */
 public class AdLoaderBuilder {
@@ -15,7 +15,7 @@ public class AdLoaderBuilder {
     private final String adUnitId;
     private Object loadedListener;
     private D8 options;
-    private c_2 adListener;
+    private AdListener adListener;
 
     public AdLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
@@ -33,7 +33,7 @@ public class AdLoaderBuilder {
     }
 
     /** Keeps the ad listener. */
-    public void withAdListener(c_2 listener) {
+    public void withAdListener(AdListener listener) {
         this.adListener = listener;
     }
 

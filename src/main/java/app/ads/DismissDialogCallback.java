@@ -1,6 +1,6 @@
 package app.ads;
 
-import N0.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import photo.cube.live.wallpaper.com.pcpe.ActPhoto;
@@ -9,9 +9,9 @@ import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera8;
 
 /**
  * The mode picks which screen's static progress dialog is dismissed. Mode 0 means ActPhoto, in
- * both i() and b(). Mode 1 and any other value act only in b().
+ * both onAdLoaded() and onAdFailedToLoad(). Mode 1 and any other value act only in onAdFailedToLoad().
  */
-public final class DismissDialogCallback extends c_2 {
+public final class DismissDialogCallback extends AdListener {
     public final int mode;
 
     public DismissDialogCallback(int i) {
@@ -46,7 +46,7 @@ public final class DismissDialogCallback extends c_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdLoaded() {
         switch (this.mode) {
             case 0:
                 // The null and isShowing checks skip a dialog that was never created or is already
@@ -77,7 +77,7 @@ public final class DismissDialogCallback extends c_2 {
     }
 
     @Override
-    public void b(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
                 if (ActPhoto.progressDialog != null && ActPhoto.progressDialog.isShowing()) {
