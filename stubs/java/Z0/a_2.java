@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import N0.f;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** An interstitial ad. None is ever loaded here. */
@@ -13,7 +13,7 @@ public class a_2 {
     private FullScreenContentCallback callback;
 
     /** Loads an interstitial: the callback gets "no fill" (code 3) on the main looper. */
-    public static void a(Activity activity, String adUnitId, f request, b_2 callback) {
+    public static void a(Activity activity, String adUnitId, AdRequest request, b_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.b(new com.google.android.gms.ads.LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 

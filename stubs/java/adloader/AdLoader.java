@@ -1,14 +1,13 @@
 // Stand-in for the Google Mobile Ads native ad loader: no ad service here, every load ends in no fill.
 package adloader;
 
-import adrequest.AdRequestConfig;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /** Loads native ads. remoteLoader is the loader itself. */
@@ -23,7 +22,7 @@ public class AdLoader {
     }
 
     /** The ad listener gets "no fill" (code 3) on the main looper. */
-    public void loadAdRequest(AdRequestConfig request) throws RemoteException {
+    public void loadAdRequest(AdRequest request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 }

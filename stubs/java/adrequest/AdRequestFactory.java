@@ -3,11 +3,13 @@ package adrequest;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 /** Turns a request into what the loader sends. */
 public class AdRequestFactory {
 
     /** The request itself is sent. */
-    public static AdRequestConfig createRequest(Context context, AdRequestConfig config) {
+    public static AdRequest createRequest(Context context, AdRequest config) {
         return config;
     }
 }

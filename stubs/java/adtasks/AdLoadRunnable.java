@@ -3,19 +3,20 @@ package adtasks;
 
 import adloader.AdLoader;
 
-import adrequest.AdRequestConfig;
 import adrequest.AdRequestFactory;
 
 import adutil.AdLog;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+
 /** Loads a native ad request off the main thread, as the direct path does. */
 public class AdLoadRunnable implements Runnable {
     private final AdLoader loader;
-    private final AdRequestConfig config;
+    private final AdRequest config;
 
-    public AdLoadRunnable(AdLoader loader, AdRequestConfig config, int type, boolean flag) {
+    public AdLoadRunnable(AdLoader loader, AdRequest config, int type, boolean flag) {
         this.loader = loader;
         this.config = config;
     }

@@ -1,7 +1,6 @@
 // Stand-in for the UMP form-loader wiring: no consent server here, so it only yields a loader that finds no form.
 package consent;
 
-import builder.AdRequestBuilder;
 import inject.FactoryWrapper;
 import provider.DelayedProvider;
 
@@ -10,7 +9,7 @@ import provider.DelayedProvider;
  */
 public final class ConsentDependency implements Provider {
 
-    public ConsentDependency(FactoryWrapper source, Provider context, Provider main, FormSettings settings, AdRequestBuilder loaderRef, Provider executor) {
+    public ConsentDependency(FactoryWrapper source, Provider context, Provider main, FormSettings settings, DelegateProvider loaderRef, Provider executor) {
     }
 
     public ConsentDependency(FactoryWrapper source, Provider store, Provider context, Provider executor, FactoryWrapper form, DelayedProvider dependency) {

@@ -1,9 +1,8 @@
 // Stand-in for the Google Mobile Ads interstitial loader used by the splash screen: no ad service here, every load ends in no fill.
 package dialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-
-import ads.AdLoadRequest;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -15,7 +14,7 @@ import interstitial.InterstitialAdLoadCallback;
 public class ConsentDialog {
 
     /** The callback gets "no fill" on the main looper. */
-    public static void show(Activity activity, String adUnitId, AdLoadRequest request, InterstitialAdLoadCallback callback) {
+    public static void show(Activity activity, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 }

@@ -2,12 +2,12 @@
 package interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
-import adcore.AdRequest;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** An interstitial ad. None is ever loaded here. */

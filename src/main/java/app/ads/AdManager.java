@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -102,8 +104,8 @@ public abstract class AdManager {
         // The dialog is not cancellable, so only the ad callbacks close it.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        y0.j_2 requestBuilder = new y0.j_2();
-        N0.f adRequest = new N0.f(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         Z0.a_2.a(activity, activity.getString(2131820574), adRequest, new InterstitialLoadListener(activity, 0));
     }

@@ -1,8 +1,7 @@
 package app.ads;
 
-import adrequest.AdRequestBuilder;
 import com.google.android.gms.ads.LoadAdError;
-import adcore.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.util.Log;
 
@@ -27,7 +26,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
         switch(this.attempt) {
             case 0:
                 Log.i("interstitialAd==>", (String) adError.message);
-                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 // Retry once; the retry callback continues the app on failure
                 InterstitialAd.load(this.activity, this.activity.getString(2131820573), request, new InterstitialAdCallback(this.activity, 1));

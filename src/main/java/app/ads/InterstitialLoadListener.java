@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 import Z0.a_2;
@@ -57,8 +58,8 @@ public final class InterstitialLoadListener extends b_2 {
             case 0:
         Log.i("interstitialAd==>", error.message);
         final Activity host = this.activity;
-        y0.j_2 requestBuilder = new y0.j_2();
-        N0.f adRequest = new N0.f(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         // The retry uses a different string resource and mode 1. A second failure therefore ends
         // the chain instead of looping.
         a_2.a(host, host.getString(2131820573), adRequest, new InterstitialLoadListener(host, 1));

@@ -1,6 +1,6 @@
 package photo.cube.live.wallpaper.com.pcpe;
 
-import adcore.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import admob.AdSize;
 import admob.AdView;
 
@@ -41,8 +41,6 @@ import java.io.FileOutputStream;
 import app.promo.AppLoadTask;
 
 import registry.ClientRegistry;
-
-import adrequest.AdRequestBuilder;
 
 public class ActPhoto extends Activity implements View.OnClickListener {
     public static ProgressDialog progressDialog;
@@ -265,7 +263,7 @@ public class ActPhoto extends Activity implements View.OnClickListener {
                 Bundle bundle1 = new Bundle();
                 // Asks for a collapsible banner anchored at the bottom.
                 bundle1.putString("collapsible", "bottom");
-                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 builder.addExtrasBundle(bundle1);
 
                 AdRequest adRequest = new AdRequest(builder);

@@ -4,8 +4,7 @@ import adloader.AdLoader;
 import adloader.AdLoaderBuilder;
 import adloader.MediaOptions;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import adrequest.AdRequestFactory;
 import adrequest.AdSettings;
 import adrequest.MediaOptionsWrapper;
@@ -154,9 +153,9 @@ public class Pcpe_act_numbera12 extends Activity {
         builder1.withAdListener(new DismissDialogCallback(1));
         AdLoader adLoader = builder1.build();
 
-        AdRequestBuilder builder = new AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-        AdRequestConfig adRequestConfig = new AdRequestConfig(builder);
+        AdRequest adRequestConfig = new AdRequest(builder);
         Context context = adLoader.context;
         H7.a(context);
         if(((Boolean) i8.c.s()).booleanValue()){

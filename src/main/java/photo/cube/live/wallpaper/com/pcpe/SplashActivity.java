@@ -18,7 +18,7 @@ import provider.DelayedProvider;
 
 import inject.FactoryWrapper;
 
-import ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import receiver.ReceiverKey;
 
@@ -54,7 +54,7 @@ import app.ads.LogWorkingListener;
 
 import photo.cube.live.wallpaper.com.pcpe.cube.PCPE_ACT_PRIVACY;
 
-import builder.AdRequestBuilder;
+import consent.DelegateProvider;
 
 import compat.PermissionCompat;
 
@@ -212,8 +212,8 @@ public class SplashActivity extends Activity {
             String adUrl;
             if (AppBase.isNetworkAvailable(getApplicationContext())) {
                 adUrl = getString(R.string.pcpe_ad_inter_splash);
-                AdRequestBuilder builder = new AdRequestBuilder();
-                AdLoadRequest request = new AdLoadRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = new AdRequest(builder);
                 ConsentDialog.show(this, adUrl, request, new InterstitialAdCallback(this, 0));
             } else {
                 startPermissionOrPrivacy();
@@ -252,7 +252,7 @@ public class SplashActivity extends Activity {
             // This is an empty reference that the first dependency can hold before the loader
             // exists. It is filled at the assignment below, which breaks the cycle between the
             // dependency and the loader.
-            AdRequestBuilder loaderRef = new AdRequestBuilder(6);
+            DelegateProvider loaderRef = new DelegateProvider(6);
             FactoryWrapper source;
             Provider executorProvider;
             // source and executorProvider are captured here so that loaderProvider is built from
