@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -107,7 +108,7 @@ public abstract class AdManager {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
 
-        Z0.a_2.a(activity, activity.getString(2131820574), adRequest, new InterstitialLoadListener(activity, 0));
+        InterstitialAd.load(activity, activity.getString(2131820574), adRequest, new InterstitialLoadListener(activity, 0));
     }
 
 

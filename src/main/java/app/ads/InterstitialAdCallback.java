@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import android.util.Log;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import photo.cube.live.wallpaper.com.pcpe.SplashActivity;
 
 /**
@@ -50,7 +50,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                     interstitialAd.show(this.activity);
                 }
                 // The content callback gets 2 after the first attempt.
-                interstitialAd.setContentCallback(new ShownInterstitialCallback(this, 2));
+                interstitialAd.setFullScreenContentCallback(new ShownInterstitialCallback(this, 2));
                 return;
             }
             default: {
@@ -60,7 +60,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                     interstitialAd.show(this.activity);
                 }
                 // The content callback gets 3 after the retry.
-                interstitialAd.setContentCallback(new ShownInterstitialCallback(this, 3));
+                interstitialAd.setFullScreenContentCallback(new ShownInterstitialCallback(this, 3));
             }
         }
     }

@@ -6,14 +6,14 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-import Z0.a_2;
-import Z0.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * In mode 0, a failed load retries once with another ad unit in mode 1. In mode 1, a failed load
  * gives up and runs the pending task.
  */
-public final class InterstitialLoadListener extends b_2 {
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final int mode;
 
@@ -23,37 +23,37 @@ public final class InterstitialLoadListener extends b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.mode) {
             case 0:
-                a_2 consentDialog = (a_2) obj;
+                InterstitialAd firstAd = (InterstitialAd) obj;
                 Log.i("interstitialAd==>", "onAdLoaded");
-                if (consentDialog != null) {
+                if (firstAd != null) {
                     if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
                         AdManager.progressDialog.dismiss();
                     }
                     // The progress dialog closes before the loaded ad is shown.
-                    consentDialog.c(this.activity);
+                    firstAd.show(this.activity);
                 }
                 // Mode 0 attaches a different full-screen callback than mode 1, which uses
                 // AdFullScreenCallback.
-                consentDialog.b(new ShownInterstitialCallback(this, 1));
+                firstAd.setFullScreenContentCallback(new ShownInterstitialCallback(this, 1));
                 return;
             default:
-                a_2 consentDialog2 = (a_2) obj;
+                InterstitialAd retryAd = (InterstitialAd) obj;
                 Log.i("interstitialAd==>", "onAdLoaded");
-                if (consentDialog2 != null) {
+                if (retryAd != null) {
                     if (AdManager.progressDialog != null && AdManager.progressDialog.isShowing()) {
                         AdManager.progressDialog.dismiss();
                     }
-                    consentDialog2.c(this.activity);
+                    retryAd.show(this.activity);
                 }
-                consentDialog2.b(new AdFullScreenCallback());
+                retryAd.setFullScreenContentCallback(new AdFullScreenCallback());
         }
     }
 
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
         Log.i("interstitialAd==>", error.message);
@@ -62,7 +62,7 @@ public final class InterstitialLoadListener extends b_2 {
         AdRequest adRequest = new AdRequest(requestBuilder);
         // The retry uses a different string resource and mode 1. A second failure therefore ends
         // the chain instead of looping.
-        a_2.a(host, host.getString(2131820573), adRequest, new InterstitialLoadListener(host, 1));
+        InterstitialAd.load(host, host.getString(2131820573), adRequest, new InterstitialLoadListener(host, 1));
 
         return;
             default:

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import receiver.ReceiverKey;
 
-import dialog.ConsentDialog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.Manifest;
 import android.app.Activity;
@@ -214,7 +214,7 @@ public class SplashActivity extends Activity {
                 adUrl = getString(R.string.pcpe_ad_inter_splash);
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
-                ConsentDialog.show(this, adUrl, request, new InterstitialAdCallback(this, 0));
+                InterstitialAd.load(this, adUrl, request, new InterstitialAdCallback(this, 0));
             } else {
                 startPermissionOrPrivacy();
             }
