@@ -2,6 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
 public final class LogWorkingListener {
 
 
@@ -11,23 +13,23 @@ public final class LogWorkingListener {
         this.mode = i;
     }
 
-    private void onStartStub(S0.a_2 status) {
+    private void onStartStub(InitializationStatus status) {
     }
 
-    private void onStopStub(S0.a_2 status) {
+    private void onStopStub(InitializationStatus status) {
     }
 
     /**
      * Modes 0 and 1 are silent. Every other mode logs the status under the tag "working".
      */
-    public final void logState(S0.a_2 status) {
+    public final void logState(InitializationStatus status) {
         switch (this.mode) {
             case 0:
             case 1:
                 return;
             default:
 
-                Log.d("working", status.c() + "");
+                Log.d("working", status.getAdapterStatusMap() + "");
                 return;
         }
     }

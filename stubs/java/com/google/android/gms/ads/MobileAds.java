@@ -3,6 +3,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
 import app.ads.LogWorkingListener;
 
 /** Starts the (absent) ad service: the listener gets an empty adapter status at once. */
@@ -10,11 +12,6 @@ public class MobileAds {
 
     /** Hands the listener an empty initialisation status. */
     public static void initialize(Context context, LogWorkingListener listener) {
-        listener.logState(new S0.a_2());
-    }
-
-    /** Same as initialize. */
-    public static void a(Context context, LogWorkingListener listener) {
-        initialize(context, listener);
+        listener.logState(new InitializationStatus());
     }
 }

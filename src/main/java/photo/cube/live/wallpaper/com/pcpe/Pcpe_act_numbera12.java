@@ -93,7 +93,7 @@ public class Pcpe_act_numbera12 extends Activity {
 
             if (AppBase.isNetworkAvailable(getApplicationContext()))
             {
-                MobileAds.a(this, new LogWorkingListener(0));
+                MobileAds.initialize(this, new LogWorkingListener(0));
                 // Not cancelable by back or by an outside touch, so it stays on screen until code
                 // dismisses it.
                 progressDialog = ProgressDialog.show(this, "", "Please wait...", true);

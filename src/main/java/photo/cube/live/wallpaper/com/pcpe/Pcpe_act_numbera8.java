@@ -214,7 +214,7 @@ public class Pcpe_act_numbera8 extends Activity {
             if (AppBase.isNetworkAvailable(getApplicationContext())) {
 
 
-                MobileAds.a(this, new LogWorkingListener(1));
+                MobileAds.initialize(this, new LogWorkingListener(1));
 
                 progressDialog = ProgressDialog.show(this, "", "Please wait...", true);
                 progressDialog.setCancelable(false);
