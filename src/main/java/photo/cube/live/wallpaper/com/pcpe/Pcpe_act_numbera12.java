@@ -1,21 +1,20 @@
 package photo.cube.live.wallpaper.com.pcpe;
 
-import adloader.AdLoader;
-import adloader.AdLoaderBuilder;
-import adloader.MediaOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 
 import com.google.android.gms.ads.AdRequest;
-import adrequest.AdRequestFactory;
-import adrequest.AdSettings;
-import adrequest.MediaOptionsWrapper;
+import com.google.android.gms.internal.ads.AdRequestFactory;
+import com.google.android.gms.internal.ads.AdSettings;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
-import adtasks.AdLoadRunnable;
+import com.google.android.gms.internal.ads.AdLoadRunnable;
 
 import dialogs.DialogDismissListener;
 import dialogs.ExitConfirmListener;
 
-import adutil.AdExecutors;
-import adutil.AdLog;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLog;
 
 import app.ads.AppBase;
 import app.ads.ButtonClickListener;
@@ -37,16 +36,14 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.C7;
-import com.google.android.gms.internal.ads.D8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.Ib;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.i8;
-
-import mediaconfig.MediaConfig;
 
 import java.io.File;
 
-import adcallbacks.AdErrorListener;
+import app.ads.MenuNativeAdListener;
 
 /**
  * Entry screen with three buttons. A native ad is requested only when a network is available;
@@ -55,7 +52,7 @@ import adcallbacks.AdErrorListener;
 public class Pcpe_act_numbera12 extends Activity {
 
     public static ProgressDialog progressDialog;
-    public Ib interstitialAd;
+    public NativeAd nativeAd;
 
     public Button buttonOne;
     public Button buttonTwo;
@@ -138,14 +135,14 @@ public class Pcpe_act_numbera12 extends Activity {
 
         Activity activity = this;
 
-        AdLoaderBuilder builder1 = new AdLoaderBuilder(activity, getResources().getString(R.string.native_ad));
-        builder1.withErrorListener(new AdErrorListener(activity));
+        AdLoader.Builder builder1 = new AdLoader.Builder(activity, getResources().getString(R.string.native_ad));
+        builder1.forNativeAd(new MenuNativeAdListener(activity));
 
-        MediaConfig mediaConfig_builder = new MediaConfig(5);
-        MediaOptions mediaOptions = new MediaOptions(mediaConfig_builder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder(5);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
         try {
-            builder1.remoteBuilder.setMediaOptions(new D8(4, false, -1, false, 1, new MediaOptionsWrapper(mediaOptions), false, 0, 0, false, 1 - 1));
+            builder1.remoteBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             AdLog.logSpecError("Failed to specify native ad options", e);
         }
@@ -184,9 +181,9 @@ public class Pcpe_act_numbera12 extends Activity {
             progressDialog = null;
         }
         try {
-            // The field may never be assigned, so it is checked for null before e() is called.
-            if(this.interstitialAd !=null){
-                this.interstitialAd.e();
+            // The field may never be assigned, so it is checked for null before destroy() is called.
+            if(this.nativeAd !=null){
+                this.nativeAd.destroy();
             }
 
         } catch (Exception e) {

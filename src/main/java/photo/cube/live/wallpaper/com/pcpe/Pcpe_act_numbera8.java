@@ -1,18 +1,17 @@
 package photo.cube.live.wallpaper.com.pcpe;
 
-import adloader.AdLoader;
-import adloader.AdLoaderBuilder;
-import adloader.MediaOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 
 import com.google.android.gms.ads.AdRequest;
-import adrequest.AdRequestFactory;
-import adrequest.AdSettings;
-import adrequest.MediaOptionsWrapper;
+import com.google.android.gms.internal.ads.AdRequestFactory;
+import com.google.android.gms.internal.ads.AdSettings;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
-import adtasks.AdLoadRunnable;
+import com.google.android.gms.internal.ads.AdLoadRunnable;
 
-import adutil.AdExecutors;
-import adutil.AdLog;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLog;
 
 import app.ads.AppBase;
 import app.ads.AdManager;
@@ -42,19 +41,17 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.C7;
-import com.google.android.gms.internal.ads.D8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.Ib;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.i8;
 import com.yalantis.ucrop.UCrop;
-
-import mediaconfig.MediaConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import nativeads.NativeAdListener;
+import app.ads.PickerNativeAdListener;
 
 /**
  * Background picker with sixteen preset tiles plus a gallery image. The gallery image is cropped
@@ -63,7 +60,7 @@ import nativeads.NativeAdListener;
 public class Pcpe_act_numbera8 extends Activity {
 
     public static ProgressDialog progressDialog;
-    public Ib interstitialAd;
+    public NativeAd nativeAd;
     public int maxWidth;
     public SharedPreferences.Editor prefsEditor;
 
@@ -277,14 +274,14 @@ public class Pcpe_act_numbera8 extends Activity {
 
         Activity activity = this;
 
-        AdLoaderBuilder builder1 = new AdLoaderBuilder(activity, getResources().getString(R.string.native_ad));
-        builder1.withErrorListener(new NativeAdListener(activity));
+        AdLoader.Builder builder1 = new AdLoader.Builder(activity, getResources().getString(R.string.native_ad));
+        builder1.forNativeAd(new PickerNativeAdListener(activity));
 
-        MediaConfig mediaConfig_builder = new MediaConfig(5);
-        MediaOptions mediaOptions = new MediaOptions(mediaConfig_builder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder(5);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
         try {
-            builder1.remoteBuilder.setMediaOptions(new D8(4, false, -1, false, 1, new MediaOptionsWrapper(mediaOptions), false, 0, 0, false, 1 - 1));
+            builder1.remoteBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             AdLog.logSpecError("Failed to specify native ad options", e);
         }
@@ -321,9 +318,9 @@ public class Pcpe_act_numbera8 extends Activity {
             progressDialog = null;
         }
         try {
-            // The field may be unset, so it is checked for null before e() is called.
-            if (interstitialAd != null) {
-                this.interstitialAd.e();
+            // The field may be unset, so it is checked for null before destroy() is called.
+            if (nativeAd != null) {
+                this.nativeAd.destroy();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

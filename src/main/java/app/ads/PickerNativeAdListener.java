@@ -1,4 +1,4 @@
-package nativeads;
+package app.ads;
 
 import android.app.Activity;
 
@@ -8,10 +8,10 @@ import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera8;
  * Told when the background picker's native ad has loaded: closes that screen's "Please wait..."
  * dialog.
  */
-public final class NativeAdListener {
+public final class PickerNativeAdListener {
     public final Activity activity;
 
-    public NativeAdListener(Activity activity) {
+    public PickerNativeAdListener(Activity activity) {
         this.activity = activity;
     }
 

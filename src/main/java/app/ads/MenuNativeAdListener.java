@@ -1,4 +1,4 @@
-package adcallbacks;
+package app.ads;
 
 import android.app.Activity;
 
@@ -7,10 +7,10 @@ import photo.cube.live.wallpaper.com.pcpe.Pcpe_act_numbera12;
 /**
  * Told when the main menu's native ad has loaded: closes that screen's "Please wait..." dialog.
  */
-public final class AdErrorListener {
+public final class MenuNativeAdListener {
     public final Activity activity;
 
-    public AdErrorListener(Activity activity) {
+    public MenuNativeAdListener(Activity activity) {
         this.activity = activity;
     }
 

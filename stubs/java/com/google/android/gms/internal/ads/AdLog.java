@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads logger.
-package adutil;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 

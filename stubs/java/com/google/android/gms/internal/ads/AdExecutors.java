@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads background executor.
-package adutil;
+package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

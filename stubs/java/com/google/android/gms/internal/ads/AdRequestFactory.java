@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads request parcel factory.
-package adrequest;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

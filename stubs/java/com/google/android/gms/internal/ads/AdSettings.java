@@ -1,7 +1,5 @@
 // Stand-in for the Google Mobile Ads flag store: every flag is off.
-package adrequest;
-
-import com.google.android.gms.internal.ads.C7;
+package com.google.android.gms.internal.ads;
 
 /** The ad service's flags. */
 public class AdSettings {

@@ -1,14 +1,9 @@
 // Stand-in for the Google Mobile Ads background native load task.
-package adtasks;
-
-import adloader.AdLoader;
-
-import adrequest.AdRequestFactory;
-
-import adutil.AdLog;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 /** Loads a native ad request off the main thread, as the direct path does. */
