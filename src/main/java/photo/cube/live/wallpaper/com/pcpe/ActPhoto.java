@@ -1,8 +1,8 @@
 package photo.cube.live.wallpaper.com.pcpe;
 
 import com.google.android.gms.ads.AdRequest;
-import admob.AdSize;
-import admob.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -31,16 +31,12 @@ import app.ads.AppBase;
 import app.ads.DismissDialogCallback;
 import app.ads.LaunchActivityTask;
 
-import client.ClientUtil;
-
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.promo.AppLoadTask;
-
-import registry.ClientRegistry;
 
 public class ActPhoto extends Activity implements View.OnClickListener {
     public static ProgressDialog progressDialog;
@@ -75,8 +71,7 @@ public class ActPhoto extends Activity implements View.OnClickListener {
             width = displayMetrics.widthPixels;
         }
         int adWidth = (int) (width / density);
-        AdSize adSize = AdSize.DEFAULT_SIZE;
-        ClientUtil clientUtil = ClientRegistry.clientUtil;
+        AdSize adSize = AdSize.BANNER;
         Context applicationContext = getApplicationContext();
         if (applicationContext == null) {
             applicationContext = this;

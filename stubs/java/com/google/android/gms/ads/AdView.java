@@ -1,14 +1,10 @@
 // Stand-in for the Google Mobile Ads banner view: no ad service here, every load ends in no fill.
-package admob;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 
 /** A banner that stays empty. */
 public class AdView extends View {
