@@ -9,6 +9,9 @@ import androidx.webkit.internal.ApiFeature;
 import androidx.webkit.internal.ConditionallySupportedFeature;
 import androidx.webkit.internal.WebViewFeatureInternal;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -106,10 +109,10 @@ public abstract class AdManager {
         // The dialog is not cancellable, so only the ad callbacks close it.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        y0.j_2 requestBuilder = new y0.j_2();
-        N0.f adRequest = new N0.f(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
-        Z0.a_2.a(activity, activity.getString(2131820574), adRequest, new InterstitialLoadListener(activity, 0));
+        InterstitialAd.load(activity, activity.getString(2131820574), adRequest, new InterstitialLoadListener(activity, 0));
     }
 
 

@@ -1,13 +1,12 @@
 package app.ads;
 
-import adrequest.AdRequestBuilder;
-import adcore.AdError;
-import adcore.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 import android.util.Log;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import photo.cube.live.wallpaper.com.pcpe.SplashActivity;
 
 /**
@@ -23,11 +22,11 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch(this.attempt) {
             case 0:
                 Log.i("interstitialAd==>", (String) adError.message);
-                AdRequestBuilder builder = new AdRequestBuilder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 // Retry once; the retry callback continues the app on failure
                 InterstitialAd.load(this.activity, this.activity.getString(2131820573), request, new InterstitialAdCallback(this.activity, 1));
@@ -51,7 +50,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                     interstitialAd.show(this.activity);
                 }
                 // The content callback gets 2 after the first attempt.
-                interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(this, 2));
+                interstitialAd.setFullScreenContentCallback(new ShownInterstitialCallback(this, 2));
                 return;
             }
             default: {
@@ -61,7 +60,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                     interstitialAd.show(this.activity);
                 }
                 // The content callback gets 3 after the retry.
-                interstitialAd.setContentCallback(new com.google.ads.mediation.d_2(this, 3));
+                interstitialAd.setFullScreenContentCallback(new ShownInterstitialCallback(this, 3));
             }
         }
     }

@@ -1,22 +1,20 @@
 package photo.cube.live.wallpaper.com.pcpe;
 
-import adloader.AdLoader;
-import adloader.AdLoaderBuilder;
-import adloader.MediaOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestConfig;
-import adrequest.AdRequestFactory;
-import adrequest.AdSettings;
-import adrequest.MediaOptionsWrapper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.AdRequestFactory;
+import com.google.android.gms.internal.ads.AdSettings;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
-import adtasks.AdLoadRunnable;
+import com.google.android.gms.internal.ads.AdLoadRunnable;
 
 import dialogs.DialogDismissListener;
 import dialogs.ExitConfirmListener;
 
-import adutil.AdExecutors;
-import adutil.AdLog;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLog;
 
 import app.ads.AppBase;
 import app.ads.ButtonClickListener;
@@ -38,16 +36,14 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.C7;
-import com.google.android.gms.internal.ads.D8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.Ib;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.i8;
-
-import mediaconfig.MediaConfig;
 
 import java.io.File;
 
-import adcallbacks.AdErrorListener;
+import app.ads.MenuNativeAdListener;
 
 /**
  * Entry screen with three buttons. A native ad is requested only when a network is available;
@@ -56,7 +52,7 @@ import adcallbacks.AdErrorListener;
 public class Pcpe_act_numbera12 extends Activity {
 
     public static ProgressDialog progressDialog;
-    public Ib interstitialAd;
+    public NativeAd nativeAd;
 
     public Button buttonOne;
     public Button buttonTwo;
@@ -94,7 +90,7 @@ public class Pcpe_act_numbera12 extends Activity {
 
             if (AppBase.isNetworkAvailable(getApplicationContext()))
             {
-                MobileAds.a(this, new LogWorkingListener(0));
+                MobileAds.initialize(this, new LogWorkingListener(0));
                 // Not cancelable by back or by an outside touch, so it stays on screen until code
                 // dismisses it.
                 progressDialog = ProgressDialog.show(this, "", "Please wait...", true);
@@ -139,14 +135,14 @@ public class Pcpe_act_numbera12 extends Activity {
 
         Activity activity = this;
 
-        AdLoaderBuilder builder1 = new AdLoaderBuilder(activity, getResources().getString(R.string.native_ad));
-        builder1.withErrorListener(new AdErrorListener(activity));
+        AdLoader.Builder builder1 = new AdLoader.Builder(activity, getResources().getString(R.string.native_ad));
+        builder1.forNativeAd(new MenuNativeAdListener(activity));
 
-        MediaConfig mediaConfig_builder = new MediaConfig(5);
-        MediaOptions mediaOptions = new MediaOptions(mediaConfig_builder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder(5);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
         try {
-            builder1.remoteBuilder.setMediaOptions(new D8(4, false, -1, false, 1, new MediaOptionsWrapper(mediaOptions), false, 0, 0, false, 1 - 1));
+            builder1.remoteBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             AdLog.logSpecError("Failed to specify native ad options", e);
         }
@@ -154,9 +150,9 @@ public class Pcpe_act_numbera12 extends Activity {
         builder1.withAdListener(new DismissDialogCallback(1));
         AdLoader adLoader = builder1.build();
 
-        AdRequestBuilder builder = new AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-        AdRequestConfig adRequestConfig = new AdRequestConfig(builder);
+        AdRequest adRequestConfig = new AdRequest(builder);
         Context context = adLoader.context;
         H7.a(context);
         if(((Boolean) i8.c.s()).booleanValue()){
@@ -185,9 +181,9 @@ public class Pcpe_act_numbera12 extends Activity {
             progressDialog = null;
         }
         try {
-            // The field may never be assigned, so it is checked for null before e() is called.
-            if(this.interstitialAd !=null){
-                this.interstitialAd.e();
+            // The field may never be assigned, so it is checked for null before destroy() is called.
+            if(this.nativeAd !=null){
+                this.nativeAd.destroy();
             }
 
         } catch (Exception e) {
