@@ -12,6 +12,8 @@ import androidx.webkit.internal.WebViewFeatureInternal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import photo.cube.live.wallpaper.com.pcpe.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -112,7 +114,7 @@ public abstract class AdManager {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
 
-        InterstitialAd.load(activity, activity.getString(2131820574), adRequest, new InterstitialLoadListener(activity, 0));
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_first), adRequest, new InterstitialLoadListener(activity, 0));
     }
 
 

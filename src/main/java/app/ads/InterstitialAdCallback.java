@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import photo.cube.live.wallpaper.com.pcpe.R;
 import photo.cube.live.wallpaper.com.pcpe.SplashActivity;
 
 /**
@@ -25,16 +26,16 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError adError) {
         switch(this.attempt) {
             case 0:
-                Log.i("interstitialAd==>", (String) adError.message);
+                Log.i("interstitialAd==>", adError.message);
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 // Retry once; the retry callback continues the app on failure
-                InterstitialAd.load(this.activity, this.activity.getString(2131820573), request, new InterstitialAdCallback(this.activity, 1));
+                InterstitialAd.load(this.activity, this.activity.getString(R.string.interstitial_retry), request, new InterstitialAdCallback(this.activity, 1));
                 return;
             default:
                 // Once the retry fails, the app goes on to the permission or privacy step without
                 // an ad.
-                Log.i("interstitialAd==>", (String) adError.message);
+                Log.i("interstitialAd==>", adError.message);
                 this.activity.startPermissionOrPrivacy();
         }
     }

@@ -9,6 +9,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import photo.cube.live.wallpaper.com.pcpe.R;
+
 /**
  * In mode 0, a failed load retries once with another ad unit in mode 1. In mode 1, a failed load
  * gives up and runs the pending task.
@@ -62,7 +64,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         AdRequest adRequest = new AdRequest(requestBuilder);
         // The retry uses a different string resource and mode 1. A second failure therefore ends
         // the chain instead of looping.
-        InterstitialAd.load(host, host.getString(2131820573), adRequest, new InterstitialLoadListener(host, 1));
+        InterstitialAd.load(host, host.getString(R.string.interstitial_retry), adRequest, new InterstitialLoadListener(host, 1));
 
         return;
             default:

@@ -173,7 +173,7 @@ public class Pcpe_act_numbera14 extends Application {
         // Locks on the shared instance so that only the first configuration is installed. A later
         // call logs a warning and keeps the existing engine.
         synchronized (instance) {
-            if (((ImageLoaderConfig) instance.config) == null) {
+            if (instance.config == null) {
                 L.i("Initialize ImageLoader with configuration");
                 instance.engine = new ImageLoaderEngine(imageLoaderConfig);
                 instance.config = imageLoaderConfig;

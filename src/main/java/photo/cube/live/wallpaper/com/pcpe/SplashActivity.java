@@ -123,9 +123,9 @@ public class SplashActivity extends Activity {
             ConsentRequestTask task = new ConsentRequestTask(sdk, SplashActivity.this, request, consentShowListener, consentUpdateListener, 0);
             ((BackgroundExecutor) sdk.executor).execute(task);
         }
-        ImageView imageView = (ImageView) findViewById(2131230989);
+        ImageView imageView = (ImageView) findViewById(R.id.splash_image);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        TextView textView = (TextView) findViewById(2131230806);
+        TextView textView = (TextView) findViewById(R.id.splash_text);
     }
 
     /**
@@ -204,7 +204,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * With a network connection, the splash interstitial is requested and AdCallback takes over.
+     * With a network connection, the splash interstitial is requested and InterstitialAdCallback takes over.
      * Without one, the ad is skipped and the next screen starts at once.
      */
     public final void loadAdThenContinue() {
@@ -262,7 +262,7 @@ public class SplashActivity extends Activity {
             Provider loaderProvider = Provider.cached(new ConsentDependency(source, (Provider) sdk.storeProvider, contextProvider, executorProvider, formSource, delayedProvider));
             // The delegate may be set only once. A non-null value here means the loader was
             // already wired.
-            if ((Provider) loaderRef.delegate != null) {
+            if (loaderRef.delegate != null) {
                 throw new IllegalStateException();
             }
             loaderRef.delegate = loaderProvider;
