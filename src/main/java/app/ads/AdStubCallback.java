@@ -12,12 +12,6 @@ public final class AdStubCallback extends q_2 {
         this.mode = i;
     }
 
-    private void onStartStub() {
-    }
-
-    private void onStopStub() {
-    }
-
     @Override
     public final void a() {
         switch (this.mode) {

@@ -18,18 +18,6 @@ public final class DismissDialogCallback extends AdListener {
         this.mode = i;
     }
 
-    private void onStartStub() {
-    }
-
-    private void onStopStub() {
-    }
-
-    private void onPauseStub() {
-    }
-
-    private void onResumeStub() {
-    }
-
     @Override
     public void a() {
         // Empty switch, so a() does nothing for any mode.

@@ -13,12 +13,6 @@ public final class LogWorkingListener {
         this.mode = i;
     }
 
-    private void onStartStub(InitializationStatus status) {
-    }
-
-    private void onStopStub(InitializationStatus status) {
-    }
-
     /**
      * Modes 0 and 1 are silent. Every other mode logs the status under the tag "working".
      */
