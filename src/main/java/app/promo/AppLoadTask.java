@@ -5,7 +5,6 @@ import views.LoadingViews;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.AsyncTask;
@@ -64,9 +63,6 @@ public final class AppLoadTask extends AsyncTask {
         this.result = null;
     }
 
-    private void reset() {
-    }
-
     /**
      * Always returns null; results travel through PromoApps and ActPhoto.cachedBitmap.
      */
@@ -74,9 +70,7 @@ public final class AppLoadTask extends AsyncTask {
     public Object doInBackground(final Object[] objects) {
         switch (this.mode) {
             case 0:
-                final String[] array = (String[]) objects;
                 try {
-                    final int startMode = AppBase.startMode;
                     final JSONObject json = net.JsonFetcher.fetchJson(net.JsonFetcher.getBaseUrl().concat("exit.html"));
                     // Lists are reset before the null check, so a failed fetch leaves them empty
                     // and the grid shows nothing.
@@ -129,7 +123,6 @@ public final class AppLoadTask extends AsyncTask {
 
                 return null;
             default:
-                final String[] array2 = (String[]) objects;
                 final ActPhoto actPhoto = (ActPhoto) this.context;
                 final String imagePath = actPhoto.imagePath;
                 actPhoto.screenSize = null;
@@ -170,10 +163,8 @@ public final class AppLoadTask extends AsyncTask {
 
         switch (this.mode) {
             case 0:
-                final String s = (String) o;
                 try {
                     final PCPE_AdnetworkE pcpe_AdnetworkE = (PCPE_AdnetworkE) context;
-                    final int l = PCPE_AdnetworkE.mode;
                     pcpe_AdnetworkE.gridView = pcpe_AdnetworkE.findViewById(R.id.gridView1);
                     final AppGridAdapter adapter = new AppGridAdapter(pcpe_AdnetworkE, PromoApps.appIcons);
                     // The adapter reads PromoApps.appIcons, which doInBackground filled before
@@ -184,7 +175,6 @@ public final class AppLoadTask extends AsyncTask {
                 }
                 break;
             default:
-                final Bitmap bitmap = (Bitmap) o;
                 final int displayMode = AppBase.displayMode;
                 final ActPhoto actPhoto = (ActPhoto) context;
                 if (actPhoto.cachedBitmap != null) {
@@ -248,7 +238,6 @@ public final class AppLoadTask extends AsyncTask {
                 final ActPhoto actPhoto = (ActPhoto) this.context;
                 final Dialog dialog = new Dialog(actPhoto, android.R.style.Theme_Translucent);
                 ((LoadingViews) this.result).dialog = dialog;
-                // -2 is WRAP_CONTENT for both width and height.
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ((Dialog) ((LoadingViews) this.result).dialog).requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ((Dialog) ((LoadingViews) this.result).dialog).setContentView(actPhoto.getLayoutInflater().inflate(R.layout.loading_layout_loading, null));
