@@ -7,7 +7,7 @@ public class AdSettings {
     public final AdSettings flags = this;
 
     /** Every flag is off. */
-    public Boolean isEnabled(C7 flag) {
+    public Boolean isEnabled(AdFlag flag) {
         return false;
     }
 }

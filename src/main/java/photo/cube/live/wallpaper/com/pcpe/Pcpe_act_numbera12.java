@@ -35,11 +35,11 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.C7;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.i8;
+import com.google.android.gms.internal.ads.AdSwitch;
 
 import java.io.File;
 
@@ -154,10 +154,10 @@ public class Pcpe_act_numbera12 extends Activity {
         builder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
         AdRequest adRequestConfig = new AdRequest(builder);
         Context context = adLoader.context;
-        H7.a(context);
-        if(((Boolean) i8.c.s()).booleanValue()){
-            C7 c7 = H7.La;
-            if ((Boolean) AdSettings.settings.flags.isEnabled(c7)) {
+        AdFlags.initialize(context);
+        if(AdSwitch.BACKGROUND_LOAD.get()){
+            AdFlag flag = AdFlags.BACKGROUND_LOAD;
+            if (AdSettings.settings.flags.isEnabled(flag)) {
                 AdExecutors.executor.execute(new AdLoadRunnable(adLoader, adRequestConfig, 15, false));
                 return;
             }

@@ -41,11 +41,11 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.C7;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.i8;
+import com.google.android.gms.internal.ads.AdSwitch;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
@@ -294,10 +294,10 @@ public class Pcpe_act_numbera8 extends Activity {
         builder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
         AdRequest adRequestConfig = new AdRequest(builder);
         Context context = adLoader.context;
-        H7.a(context);
-        if(((Boolean) i8.c.s()).booleanValue()){
-            C7 c7 = H7.La;
-            if ((Boolean) AdSettings.settings.flags.isEnabled(c7)) {
+        AdFlags.initialize(context);
+        if(AdSwitch.BACKGROUND_LOAD.get()){
+            AdFlag flag = AdFlags.BACKGROUND_LOAD;
+            if (AdSettings.settings.flags.isEnabled(flag)) {
                 AdExecutors.executor.execute(new AdLoadRunnable(adLoader, adRequestConfig, 15, false));
                 return;
             }

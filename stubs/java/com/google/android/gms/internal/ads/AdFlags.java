@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-/** The ad service's flags; La is the background-load flag. */
-public class H7 {
-    public static final C7 La = new C7();
+/** The ad service's flags. */
+public class AdFlags {
+    public static final AdFlag BACKGROUND_LOAD = new AdFlag();
 
     /** Loads the flags: there are none to load. */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** A flag of the ad service. */
-public class C7 {
+public class AdFlag {
 }
