@@ -182,6 +182,4 @@ public class Pcpe_act_numbera14 extends Application {
             }
         }
     }
-
-    public static final int zeroValue = 0;
 }
